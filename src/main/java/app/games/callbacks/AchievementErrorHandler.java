@@ -1,0 +1,104 @@
+package app.games.callbacks;
+
+import app.errors.GameError;
+import app.util.ErrorStrings;
+
+/**
+ * kind picks which error code is reported; 7 and 8 both map to FailedToGetScore.
+ */
+public final class AchievementErrorHandler implements n0.c_2, n0.b_2 {
+    public final int kind;
+    public final H0.l_2 callback;
+
+    public AchievementErrorHandler(H0.l_2 resultCallback, int kind) {
+        this.kind = kind;
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public void c(Exception exception) {
+        switch (this.kind) {
+            default: {
+                // Kind 4 and any kind above 10 end up here.
+                String code = ErrorStrings.codeOf(GameError.FailedToGetPlayerProfileImage);
+                // The localized message may be null and is passed on as is.
+                String message = exception.getLocalizedMessage();
+                this.callback.a(code, message, null);
+                return;
+            }
+            case 10: {
+                String code = ErrorStrings.codeOf(GameError.FailedToGetPlayerName);
+                String message = exception.getLocalizedMessage();
+                this.callback.a(code, message, null);
+                return;
+            }
+            case 9: {
+                String code = ErrorStrings.codeOf(GameError.FailedToGetPlayerId);
+                String message = exception.getLocalizedMessage();
+                this.callback.a(code, message, null);
+                return;
+            }
+            case 8: {
+                String code = ErrorStrings.codeOf(GameError.FailedToGetScore);
+                String message = exception.getLocalizedMessage();
+                this.callback.a(code, message, null);
+                return;
+            }
+            case 7: {
+                String code = ErrorStrings.codeOf(GameError.FailedToGetScore);
+                String message = exception.getLocalizedMessage();
+                this.callback.a(code, message, null);
+                return;
+            }
+            case 6: {
+                String code = ErrorStrings.codeOf(GameError.FailedToSendScore);
+                String message = exception.getLocalizedMessage();
+                this.callback.a(code, message, null);
+                return;
+            }
+            // Only this kind turns a null message into an empty string.
+            case 5: {
+                String code = ErrorStrings.codeOf(GameError.FailedToGetAuthCode);
+                String message = exception.getMessage();
+                message = message == null ? "" : message;
+                this.callback.a(code, message, null);
+                return;
+            }
+            case 3: {
+                String code = ErrorStrings.codeOf(GameError.FailedToLoadAchievements);
+                String message = exception.getLocalizedMessage();
+                this.callback.a(code, message, null);
+                return;
+            }
+            case 2: {
+                String code = ErrorStrings.codeOf(GameError.FailedToShowAchievements);
+                String message = exception.getLocalizedMessage();
+                this.callback.a(code, message, null);
+                return;
+            }
+            case 1: {
+                String code = ErrorStrings.codeOf(GameError.FailedToSendAchievement);
+                String message = exception.getLocalizedMessage();
+                this.callback.a(code, message, null);
+                return;
+            }
+            // Kind 0 falls through to FailedToIncrementAchievements.
+            case 0: 
+        }
+        String code = ErrorStrings.codeOf(GameError.FailedToIncrementAchievements);
+        String message = exception.getLocalizedMessage();
+        this.callback.a(code, message, null);
+    }
+
+    @Override
+    public void i(n0.m_2 isAuthenticatedTask) {
+        // f() is read only when g() returned true, because the && short-circuits.
+        boolean successful = isAuthenticatedTask.g();
+        // A failed task is reported through d() as false, not through a().
+        Boolean authenticated = false;
+        if (successful && ((X.b_2)isAuthenticatedTask.f()).a) {
+            authenticated = true;
+        }
+        this.callback.d(authenticated);
+    }
+}

@@ -1,0 +1,80 @@
+package app.games.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import app.listeners.Binding;
+import app.signin.SignInHandler;
+
+/**
+ * state holds a SignInHandler for kind 2 and an H0.l_2 for kinds 0 and 1.
+ */
+public final class ActivityResultHandler implements Y0.l_2 {
+    public final Object state;
+    public final Activity activity;
+    public final int kind;
+
+    /**
+     * This constructor always uses kind 2, which is handled by the default branch.
+     */
+    public ActivityResultHandler(SignInHandler signInHandler, Activity activity) {
+        this.kind = 2;
+        this.state = signInHandler;
+        this.activity = activity;
+    }
+
+    public ActivityResultHandler(Activity activity, H0.l_2 resultCallback, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.state = resultCallback;
+    }
+
+    @Override
+    public final Object g(Object result) {
+        switch (this.kind) {
+            default: {
+                X.b_2 authResult = (X.b_2)result;
+                if (authResult != null) {
+                    Log.i("PlayService", "isAuthenticated: " + authResult.a + " toString: " + authResult);
+                }
+                Activity activity = this.activity;
+                SignInHandler signInHandler = (SignInHandler)this.state;
+                // Without an activity the pending binding is left untouched for a later result.
+                if (activity != null) {
+                    Binding binding = (Binding)signInHandler.pendingBinding;
+                    Log.i(binding != null ? (String)binding.tag : null, "success");
+                    Binding pending = (Binding)signInHandler.pendingBinding;
+                    if (pending != null) {
+                        H0.l_2 callback = (H0.l_2)pending.result;
+                        if (callback != null) {
+                            callback.d(null);
+                        }
+                    }
+                    // Clearing afterwards means the binding's callback runs only once.
+                    signInHandler.pendingBinding = null;
+                }
+                return O0.h_2.a;
+            }
+            // Kinds 1 and 0 behave the same.
+            case 1: {
+                Intent intent = (Intent)result;
+                Activity activity = this.activity;
+                if (activity != null) {
+                    // Request code 0 is used for the started activity.
+                    activity.startActivityForResult(intent, 0);
+                }
+                ((H0.l_2)this.state).d(null);
+                return O0.h_2.a;
+            }
+            case 0: 
+        }
+        Intent intent = (Intent)result;
+        Activity activity = this.activity;
+        if (activity != null) {
+            activity.startActivityForResult(intent, 0);
+        }
+        ((H0.l_2)this.state).d(null);
+        return O0.h_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+package app.games.callbacks;
+
+import app.errors.GameError;
+import app.util.ErrorStrings;
+
+/**
+ * One class serves several result types; kind decides how result is cast, so it must match what
+ * the caller delivers.
+ */
+public final class GamesResultCallback implements Y0.l_2 {
+    public final int kind;
+    public final H0.l_2 callback;
+
+    public GamesResultCallback(H0.l_2 resultCallback, int kind) {
+        this.kind = kind;
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public final Object g(Object result) {
+        switch (this.kind) {
+            default: {
+                // Kinds other than 0 to 6 expect an X.i_2 and pass on its e() string.
+                String value = ((X.i_2)result).e();
+                this.callback.d(value);
+                return O0.h_2.a;
+            }
+            case 6: {
+                String value = (String)result;
+                this.callback.d(value);
+                return O0.h_2.a;
+            }
+            case 5: {
+                d0.l_2 submission = (d0.l_2)result;
+                this.callback.d(null);
+                return O0.h_2.a;
+            }
+            case 4: {
+                d0.e_2 score = (d0.e_2)((X.a_2)result).a;
+                // A null score goes to a(), with the FailedToGetScore code, instead of to d().
+                if (score != null) {
+                    this.callback.d(score.Q());
+                } else {
+                    GameError error = GameError.FailedToGetScore;
+                    this.callback.a(ErrorStrings.codeOf(error), ErrorStrings.messageOf(error), null);
+                }
+                return O0.h_2.a;
+            }
+            case 3: {
+                // This kind receives an Exception, and its message may be null.
+                Exception exception = (Exception)result;
+                String code = ErrorStrings.codeOf(GameError.LeaderboardNotFound);
+                String message = exception.getMessage();
+                this.callback.a(code, message, null);
+                return O0.h_2.a;
+            }
+            case 2: {
+                String value = (String)result;
+                this.callback.d(value);
+                return O0.h_2.a;
+            }
+            case 1: {
+                Boolean flag = (Boolean)result;
+                this.callback.d(null);
+                return O0.h_2.a;
+            }
+            // Kind 0 falls through to the code below the switch.
+            case 0: 
+        }
+        Void done = (Void)result;
+        this.callback.d(null);
+        return O0.h_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.games.callbacks;
+
+import P.H_2;
+
+import android.util.Log;
+
+import app.errors.GameError;
+import app.listeners.Binding;
+import app.signin.SignInHandler;
+import app.util.ErrorStrings;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * state has two roles: a SignInHandler for c(), and another KeyEventCallback holding an H_2 for
+ * j().
+ */
+public final class KeyEventCallback implements n0.c_2, I0.c_2 {
+    public final Object state;
+
+    public KeyEventCallback(Object state) {
+        this.state = state;
+    }
+
+    @Override
+    public void c(Exception exception) {
+        Log.i("PlayService", "isAuthenticated: " + exception.getLocalizedMessage() + " toString: " + exception);
+        String code = ErrorStrings.codeOf(GameError.FailedToAuthenticate);
+        String message = exception.getMessage();
+        // a() is given an empty string instead of a null message.
+        if (message == null) {
+            message = "";
+        }
+        SignInHandler signInHandler = (SignInHandler)this.state;
+        Binding binding = (Binding)signInHandler.pendingBinding;
+        Log.i(binding != null ? (String)binding.tag : null, "error");
+        Binding pending = (Binding)signInHandler.pendingBinding;
+        if (pending != null) {
+            H0.l_2 callback = (H0.l_2)pending.result;
+            if (callback != null) {
+                callback.a(code, message, null);
+            }
+        }
+        // Cleared so later results do not reach the same binding.
+        signInHandler.pendingBinding = null;
+    }
+
+    @Override
+    public void j(Object reply) {
+        // A missing or malformed reply counts as not handled.
+        boolean handled = false;
+        if (reply != null) {
+            try {
+                handled = ((JSONObject)reply).getBoolean("handled");
+            }
+            catch (JSONException jsonException) {
+                // The parse error is only logged, and false is still passed on.
+                Log.e("KeyEventChannel", "Unable to unpack JSON message: " + jsonException);
+            }
+        }
+        ((H_2)((KeyEventCallback)this.state).state).a(handled);
+    }
+}

@@ -1,0 +1,57 @@
+package app.games.callbacks;
+
+import app.errors.GameError;
+import app.util.ErrorStrings;
+
+/**
+ * kind chooses the error code; the one-argument constructor gives kind 0.
+ */
+public final class LeaderboardErrorHandler extends Q0.a_2 implements h1.s_2 {
+    public final int kind;
+    public final H0.l_2 callback;
+
+    public LeaderboardErrorHandler(H0.l_2 resultCallback) {
+        super(h1.r_2.c);
+        this.kind = 0;
+        this.callback = resultCallback;
+    }
+
+    public LeaderboardErrorHandler(H0.l_2 resultCallback, int kind) {
+        super(h1.r_2.c);
+        this.kind = kind;
+        this.callback = resultCallback;
+    }
+
+    /**
+     * The message passed to a() may be null.
+     */
+    @Override
+    public final void h(Q0.i_2 context, Throwable throwable) {
+        switch (this.kind) {
+            default: {
+                // Any kind above 2 reports the profile-image error.
+                String code = ErrorStrings.codeOf(GameError.FailedToGetPlayerProfileImage);
+                String message = throwable.getLocalizedMessage();
+                this.callback.a(code, message, null);
+                return;
+            }
+            case 2: {
+                String code = ErrorStrings.codeOf(GameError.FailedToLoadLeaderboardScores);
+                String message = throwable.getLocalizedMessage();
+                this.callback.a(code, message, null);
+                return;
+            }
+            case 1: {
+                String code = ErrorStrings.codeOf(GameError.FailedToGetScore);
+                String message = throwable.getLocalizedMessage();
+                this.callback.a(code, message, null);
+                return;
+            }
+            // Kind 0 reports FailedToLoadAchievements despite the class name.
+            case 0: 
+        }
+        String code = ErrorStrings.codeOf(GameError.FailedToLoadAchievements);
+        String message = throwable.getLocalizedMessage();
+        this.callback.a(code, message, null);
+    }
+}

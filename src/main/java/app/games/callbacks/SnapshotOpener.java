@@ -1,0 +1,49 @@
+package app.games.callbacks;
+
+import android.app.Activity;
+
+import contexts.ContextOps;
+import coroutines.CoroutineLaunchers;
+import coroutines.DispatcherProvider;
+import dispatchers.DispatcherHolder;
+import dispatching.TaskDispatcher;
+import functions.SuspendAction;
+import lang.UnitValue;
+import listeners.ResultCallback;
+import results.SnapshotOpenResult;
+import scheduling.SchedulerDispatcher;
+
+/**
+ * Continues an open request once its SnapshotOpenResult arrives, handing the result, activity and
+ * interactive flag to an OpenSnapshotBlock.
+ */
+public final class SnapshotOpener implements SuspendAction {
+    public final ResultCallback callback;
+    public final boolean interactive;
+    public final Activity activity;
+
+    public SnapshotOpener(ResultCallback callback, Activity activity, boolean interactive) {
+        this.callback = callback;
+        this.interactive = interactive;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        SnapshotOpenResult snapshotResult = (SnapshotOpenResult) argument;
+        ResultCallback resultCallback = callback;
+        // The same callback backs both this ErrorHandler and the block, so both report to one
+        // listener.
+        ErrorHandler errorHandler = new ErrorHandler(resultCallback, 3);
+        // Read only for its class-initialisation side effect.
+        SchedulerDispatcher scheduler = DispatcherProvider.scheduler;
+        TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
+        // The scope's context combines the dispatcher with the ErrorHandler.
+        CoroutineLaunchers.launch(
+                CoroutineLaunchers.createScope(ContextOps.combine(dispatcher, errorHandler)),
+                null,
+                new OpenSnapshotBlock(interactive, snapshotResult, resultCallback, activity, null),
+                3);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,100 @@
+package app.games.callbacks;
+
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+
+import checks.StateChecks;
+import codes.AchievementResultCode;
+import encoding.Encodings;
+import functions.SuspendAction;
+import lang.UnitValue;
+import listeners.ResultCallback;
+import remote.CommitAction;
+import remote.LogTags;
+import remote.SnapshotApi;
+import results.SnapshotConflictResult;
+import saves.SaveGameManager;
+import snapshot.MetadataChange;
+import snapshot.SavedSnapshot;
+import snapshot.SnapshotContentsHolder;
+import tasks.ListenerExecutors;
+import tasks.PendingTask;
+import text.Messages;
+
+import java.io.BufferedOutputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.channels.FileChannel;
+
+/**
+ * Writes saveData into an already opened snapshot and commits it with metadataChange, reporting
+ * the outcome to callback.
+ */
+public final class SnapshotWriter implements SuspendAction {
+    public final String saveData;
+    public final SaveGameManager client;
+    public final MetadataChange metadataChange;
+    public final ResultCallback callback;
+
+    public SnapshotWriter(String saveData, SaveGameManager client, MetadataChange metadataChange, ResultCallback callback) {
+        this.saveData = saveData;
+        this.client = client;
+        this.metadataChange = metadataChange;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        SnapshotConflictResult conflictResult = (SnapshotConflictResult) argument;
+        // A conflict has to be resolved before writing, so this path refuses to run with one.
+        if (conflictResult.conflict != null) {
+            throw new IllegalStateException("getData called when there is a conflict.");
+        }
+        SavedSnapshot data = (SavedSnapshot) conflictResult.data;
+        if (data != null) {
+            SnapshotContentsHolder snapShot = data.getContents();
+            // Length is the count of encoded bytes, not of characters in saveData.
+            byte[] bytes = saveData.getBytes(Encodings.DEFAULT);
+            int length = bytes.length;
+            // The snapshot's contents must have been opened before they can be written.
+            StateChecks.checkState("Must provide a previously opened SnapshotContents", !(snapShot.contents == null));
+            // LOCK is static, so writes through every snapshot holder are serialised here.
+            synchronized (SnapshotContentsHolder.LOCK) {
+                ParcelFileDescriptor descriptor = snapShot.contents.descriptor;
+                FileOutputStream stream = new FileOutputStream(descriptor.getFileDescriptor());
+                OutputStream bufferedStream = new BufferedOutputStream(stream);
+                try {
+                    // Overwrite the contents from the start and cut off any older, longer data.
+                    FileChannel channel = stream.getChannel();
+                    channel.position(0);
+                    bufferedStream.write(bytes, 0, length);
+                    channel.truncate(bytes.length);
+                    bufferedStream.flush();
+                } catch (IOException e) {
+                    String tag = LogTags.tagFor("SnapshotContentsEntity");
+                    // Level 4 is Log.INFO, checked against the configured tag rather than the
+                    // entity tag.
+                    if (Log.isLoggable((String) LogTags.CONFIG.tag, 4)) {
+                        Log.i(tag, "Failed to write snapshot data", e);
+                    }
+                }
+            }
+            Log.d("SaveGame", "[SaveGame] Start commit");
+            SnapshotApi api = client.snapshotApi();
+            CommitAction action = new CommitAction(data, metadataChange);
+            // The commit is asynchronous, and its outcome reaches callback only through the
+            // listeners attached below.
+            PendingTask task = api.delegate.execute(action);
+            CommitCallback onCommit = new CommitCallback(client, callback, 1);
+            ListenerAdapter listener = new ListenerAdapter(17, onCommit);
+            task.addListener(ListenerExecutors.DEFAULT, listener);
+            task.addFailureListener(new CommitFailureListener(client, callback, 0));
+        } else {
+            Log.d("SaveGame", "[SaveGame] Something went wrong snapshot is null " + conflictResult);
+            AchievementResultCode code = AchievementResultCode.FailedToSaveGame;
+            callback.onError(Messages.titleFor(code), Messages.messageFor(code), null);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

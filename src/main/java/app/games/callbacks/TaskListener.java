@@ -1,0 +1,113 @@
+package app.games.callbacks;
+
+/**
+ * Every kind forwards to the same delegate unchanged; kind only tells instances apart.
+ */
+public final class TaskListener implements n0.d_2, n0.c_2 {
+    public final int kind;
+    public final Y0.l_2 delegate;
+
+    public TaskListener(int kind, Y0.l_2 delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Exceptions go to the same g() as results, so the delegate must accept both.
+     */
+    @Override
+    public void c(Exception exception) {
+        switch (this.kind) {
+            default: {
+                this.delegate.g(exception);
+                return;
+            }
+            case 8: {
+                this.delegate.g(exception);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void j(Object result) {
+        // All branches do the same thing, so adding a kind needs no new case here.
+        switch (this.kind) {
+            default: {
+                this.delegate.g(result);
+                return;
+            }
+            case 19: {
+                this.delegate.g(result);
+                return;
+            }
+            case 18: {
+                this.delegate.g(result);
+                return;
+            }
+            case 17: {
+                this.delegate.g(result);
+                return;
+            }
+            case 16: {
+                this.delegate.g(result);
+                return;
+            }
+            case 15: {
+                this.delegate.g(result);
+                return;
+            }
+            case 14: {
+                this.delegate.g(result);
+                return;
+            }
+            case 13: {
+                this.delegate.g(result);
+                return;
+            }
+            case 12: {
+                this.delegate.g(result);
+                return;
+            }
+            case 11: {
+                this.delegate.g(result);
+                return;
+            }
+            case 9: {
+                this.delegate.g(result);
+                return;
+            }
+            case 7: {
+                this.delegate.g(result);
+                return;
+            }
+            case 6: {
+                this.delegate.g(result);
+                return;
+            }
+            case 5: {
+                this.delegate.g(result);
+                return;
+            }
+            case 4: {
+                this.delegate.g(result);
+                return;
+            }
+            case 3: {
+                this.delegate.g(result);
+                return;
+            }
+            case 2: {
+                this.delegate.g(result);
+                return;
+            }
+            case 1: {
+                this.delegate.g(result);
+                return;
+            }
+            // Kind 0 and any unlisted kind end here with the same forwarding.
+            case 0: 
+        }
+        this.delegate.g(result);
+    }
+}

@@ -1,0 +1,21 @@
+package app.platform;
+
+import android.app.ActivityManager;
+import android.graphics.ImageDecoder;
+
+public abstract class FrameworkHelper {
+    /**
+     * Icon resource 0 means the description carries no icon, only the label and color.
+     */
+    public static ActivityManager.TaskDescription createTaskDescription(int primaryDark, String title) {
+        ActivityManager.TaskDescription description = new ActivityManager.TaskDescription(title, 0, primaryDark);
+        return description;
+    }
+
+    /**
+     * 1 selects the software allocator, so the decoded bitmap lives in ordinary memory.
+     */
+    public static void setSoftwareAllocator(ImageDecoder decoder) {
+        decoder.setAllocator(1);
+    }
+}
