@@ -2,21 +2,20 @@ package app.games.callbacks;
 
 import android.util.Log;
 
-import codes.AchievementResultCode;
-import listeners.ResultCallback;
+import app.errors.GameError;
+import app.util.ErrorStrings;
+
 import saves.SaveGameManager;
-import tasks.FailureListener;
-import text.Messages;
 
 /**
  * Reports a failed open of the saved game named name to the callback.
  */
-public final class OpenErrorListener implements FailureListener {
+public final class OpenErrorListener implements n0.c_2 {
     public final SaveGameManager client;
     public final String name;
-    public final ResultCallback callback;
+    public final H0.l_2 callback;
 
-    public OpenErrorListener(SaveGameManager client, String name, ResultCallback callback) {
+    public OpenErrorListener(SaveGameManager client, String name, H0.l_2 callback) {
         this.client = client;
         this.name = name;
         this.callback = callback;
@@ -28,13 +27,13 @@ public final class OpenErrorListener implements FailureListener {
      * @param e The exception that occurred.
      */
     @Override
-    public final void onFailure(Exception e) {
+    public final void c(Exception e) {
         Log.d("SaveGame", "[LoadGame] Failed to open a game with name " + name + ", error " + e.getLocalizedMessage());
-        String title = Messages.titleFor(AchievementResultCode.FailedToLoadGame);
+        String title = ErrorStrings.codeOf(GameError.FailedToLoadGame);
         String localizedMessage = e.getLocalizedMessage();
         // onError always receives a non-null message, even when the exception has no localized
         // message.
         String message = localizedMessage == null ? "" : localizedMessage;
-        callback.onError(title, message, null);
+        callback.a(title, message, null);
     }
 }

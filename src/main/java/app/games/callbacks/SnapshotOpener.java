@@ -7,34 +7,31 @@ import coroutines.CoroutineLaunchers;
 import coroutines.DispatcherProvider;
 import dispatchers.DispatcherHolder;
 import dispatching.TaskDispatcher;
-import functions.SuspendAction;
-import lang.UnitValue;
-import listeners.ResultCallback;
-import results.SnapshotOpenResult;
+import results.SnapshotConflictResult;
 import scheduling.SchedulerDispatcher;
 
 /**
  * Continues an open request once its SnapshotOpenResult arrives, handing the result, activity and
  * interactive flag to an OpenSnapshotBlock.
  */
-public final class SnapshotOpener implements SuspendAction {
-    public final ResultCallback callback;
+public final class SnapshotOpener implements Y0.l_2 {
+    public final H0.l_2 callback;
     public final boolean interactive;
     public final Activity activity;
 
-    public SnapshotOpener(ResultCallback callback, Activity activity, boolean interactive) {
+    public SnapshotOpener(H0.l_2 callback, Activity activity, boolean interactive) {
         this.callback = callback;
         this.interactive = interactive;
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object argument) {
-        SnapshotOpenResult snapshotResult = (SnapshotOpenResult) argument;
-        ResultCallback resultCallback = callback;
+    public final Object g(Object argument) {
+        SnapshotConflictResult snapshotResult = (SnapshotConflictResult) argument;
+        H0.l_2 resultCallback = callback;
         // The same callback backs both this ErrorHandler and the block, so both report to one
         // listener.
-        ErrorHandler errorHandler = new ErrorHandler(resultCallback, 3);
+        LeaderboardErrorHandler errorHandler = new LeaderboardErrorHandler(resultCallback, 3);
         // Read only for its class-initialisation side effect.
         SchedulerDispatcher scheduler = DispatcherProvider.scheduler;
         TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
@@ -44,6 +41,6 @@ public final class SnapshotOpener implements SuspendAction {
                 null,
                 new OpenSnapshotBlock(interactive, snapshotResult, resultCallback, activity, null),
                 3);
-        return UnitValue.INSTANCE;
+        return O0.h_2.a;
     }
 }

@@ -3,12 +3,11 @@ package app.games.callbacks;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import app.errors.GameError;
+import app.util.ErrorStrings;
+
 import checks.StateChecks;
-import codes.AchievementResultCode;
 import encoding.Encodings;
-import functions.SuspendAction;
-import lang.UnitValue;
-import listeners.ResultCallback;
 import remote.CommitAction;
 import remote.LogTags;
 import remote.SnapshotApi;
@@ -18,8 +17,6 @@ import snapshot.MetadataChange;
 import snapshot.SavedSnapshot;
 import snapshot.SnapshotContentsHolder;
 import tasks.ListenerExecutors;
-import tasks.PendingTask;
-import text.Messages;
 
 import java.io.BufferedOutputStream;
 import java.io.FileOutputStream;
@@ -31,13 +28,13 @@ import java.nio.channels.FileChannel;
  * Writes saveData into an already opened snapshot and commits it with metadataChange, reporting
  * the outcome to callback.
  */
-public final class SnapshotWriter implements SuspendAction {
+public final class SnapshotWriter implements Y0.l_2 {
     public final String saveData;
     public final SaveGameManager client;
     public final MetadataChange metadataChange;
-    public final ResultCallback callback;
+    public final H0.l_2 callback;
 
-    public SnapshotWriter(String saveData, SaveGameManager client, MetadataChange metadataChange, ResultCallback callback) {
+    public SnapshotWriter(String saveData, SaveGameManager client, MetadataChange metadataChange, H0.l_2 callback) {
         this.saveData = saveData;
         this.client = client;
         this.metadataChange = metadataChange;
@@ -45,7 +42,7 @@ public final class SnapshotWriter implements SuspendAction {
     }
 
     @Override
-    public final Object invoke(Object argument) {
+    public final Object g(Object argument) {
         SnapshotConflictResult conflictResult = (SnapshotConflictResult) argument;
         // A conflict has to be resolved before writing, so this path refuses to run with one.
         if (conflictResult.conflict != null) {
@@ -85,16 +82,16 @@ public final class SnapshotWriter implements SuspendAction {
             CommitAction action = new CommitAction(data, metadataChange);
             // The commit is asynchronous, and its outcome reaches callback only through the
             // listeners attached below.
-            PendingTask task = api.delegate.execute(action);
+            n0.m_2 task = api.delegate.execute(action);
             CommitCallback onCommit = new CommitCallback(client, callback, 1);
-            ListenerAdapter listener = new ListenerAdapter(17, onCommit);
+            TaskListener listener = new TaskListener(17, onCommit);
             task.addListener(ListenerExecutors.DEFAULT, listener);
             task.addFailureListener(new CommitFailureListener(client, callback, 0));
         } else {
             Log.d("SaveGame", "[SaveGame] Something went wrong snapshot is null " + conflictResult);
-            AchievementResultCode code = AchievementResultCode.FailedToSaveGame;
-            callback.onError(Messages.titleFor(code), Messages.messageFor(code), null);
+            GameError code = GameError.FailedToSaveGame;
+            callback.a(ErrorStrings.codeOf(code), ErrorStrings.messageOf(code), null);
         }
-        return UnitValue.INSTANCE;
+        return O0.h_2.a;
     }
 }

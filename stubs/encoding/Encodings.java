@@ -1,0 +1,9 @@
+// Stand-in for the games service's text encoding.
+package encoding;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class Encodings {
+    public static final Charset DEFAULT = StandardCharsets.UTF_8;
+}
