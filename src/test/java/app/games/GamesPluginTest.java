@@ -11,7 +11,9 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.ParcelFileDescriptor;
 
+import app.games.callbacks.SnapshotWriter;
 import app.listeners.Binding;
 
 import org.json.JSONArray;
@@ -22,6 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import remote.GamesService;
+import results.SnapshotConflictResult;
+import saves.SaveGameManager;
+import snapshot.Contents;
+import snapshot.MetadataChange;
+import snapshot.SavedSnapshot;
+import snapshot.SnapshotContentsHolder;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -125,13 +136,30 @@ public class GamesPluginTest {
     }
 
     @Test
-    public void savesAndLoadsGames() {
+    public void savesAndLoadsGames() throws Exception {
         signIn();
         assertNull(call("saveGame", "data", "level 3 of 9", "description", "d", "name", "slot"));
         assertEquals("level 3 of 9", call("loadGame", "name", "slot"));
         assertNull(call("saveGame", "data", "level 4", "description", "d", "name", "slot"));
         assertEquals("level 4", call("loadGame", "name", "slot"));
         assertEquals("FailedToLoadGame", code(call("loadGame", "name", "never")));
+        // A write that fails fails the save, and commits nothing.
+        GamesService service = new GamesService(activity);
+        service.signIn();
+        File file = new File(activity.getFilesDir(), "save-slot");
+        ParcelFileDescriptor readOnly = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        SavedSnapshot snapshot = new SavedSnapshot(new SnapshotContentsHolder(new Contents(readOnly)));
+        List<Object> replies = new ArrayList<>();
+        new SnapshotWriter("x", new SaveGameManager(activity, service), new MetadataChange("d"), new H0.l_2() {
+            public void a(String code, String message, Object details) {
+                replies.add(code);
+            }
+
+            public void d(Object result) {
+                replies.add(result);
+            }
+        }).g(new SnapshotConflictResult(null, snapshot));
+        assertEquals(List.of("FailedToSaveGame"), replies);
     }
 
     @Test

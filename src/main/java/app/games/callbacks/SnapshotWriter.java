@@ -75,13 +75,15 @@ public final class SnapshotWriter implements Y0.l_2 {
                     if (Log.isLoggable((String) LogTags.CONFIG.tag, 4)) {
                         Log.i(tag, "Failed to write snapshot data", e);
                     }
+                    new CommitFailureListener(client, callback, 0).c(e);
+                    return O0.h_2.a;
                 }
             }
             Log.d("SaveGame", "[SaveGame] Start commit");
             SnapshotApi api = client.snapshotApi();
             CommitAction action = new CommitAction(data, metadataChange);
-            // The commit is asynchronous, and its outcome reaches callback only through the
-            // listeners attached below.
+            // The data was written, so it is committed; the commit is asynchronous, and its outcome
+            // reaches callback only through the listeners attached below.
             n0.m_2 task = api.delegate.execute(action);
             CommitCallback onCommit = new CommitCallback(client, callback, 1);
             TaskListener listener = new TaskListener(17, onCommit);
