@@ -62,7 +62,14 @@ public class GamesPluginTest {
             map.put((String) arguments[i], arguments[i + 1]);
         }
         List<Object> replies = new ArrayList<>();
-        plugin.onMethodCall(method, map, new H0.l_2() {
+        plugin.onMethodCall(method, map, collect(replies));
+        assertEquals(1, replies.size());
+        return replies.get(0);
+    }
+
+    /** A reply that adds what it is given to replies; an error as [code, message]. */
+    private static H0.l_2 collect(List<Object> replies) {
+        return new H0.l_2() {
             public void a(String code, String message, Object details) {
                 replies.add(List.of(code, String.valueOf(message)));
             }
@@ -70,9 +77,7 @@ public class GamesPluginTest {
             public void d(Object result) {
                 replies.add(result);
             }
-        });
-        assertEquals(1, replies.size());
-        return replies.get(0);
+        };
     }
 
     private static Object code(Object reply) {
@@ -150,16 +155,10 @@ public class GamesPluginTest {
         ParcelFileDescriptor readOnly = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         SavedSnapshot snapshot = new SavedSnapshot(new SnapshotContentsHolder(new Contents(readOnly)));
         List<Object> replies = new ArrayList<>();
-        new SnapshotWriter("x", new SaveGameManager(activity, service), new MetadataChange("d"), new H0.l_2() {
-            public void a(String code, String message, Object details) {
-                replies.add(code);
-            }
-
-            public void d(Object result) {
-                replies.add(result);
-            }
-        }).g(new SnapshotConflictResult(null, snapshot));
-        assertEquals(List.of("FailedToSaveGame"), replies);
+        new SnapshotWriter("x", new SaveGameManager(activity, service), new MetadataChange("d"), collect(replies))
+                .g(new SnapshotConflictResult(null, snapshot));
+        assertEquals(1, replies.size());
+        assertEquals("FailedToSaveGame", code(replies.get(0)));
     }
 
     @Test
