@@ -1,8 +1,11 @@
 // Stand-in for the coroutine runtime's dispatcher: runs each block on the calling thread.
 package dispatching;
 
-public class TaskDispatcher extends Q0.a_2 {
-    public static final Object KEY = new Object();
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+public class TaskDispatcher extends AbstractCoroutineContextElement {
+    public static final CoroutineContext.Key<TaskDispatcher> KEY = new CoroutineContext.Key<>() {};
 
     public TaskDispatcher() {
         super(KEY);

@@ -15,6 +15,7 @@ import app.signin.SignInHandler;
 import contexts.ContextOps;
 import coroutines.CoroutineLaunchers;
 import dispatchers.DispatcherHolder;
+import kotlin.jvm.functions.Function1;
 import remote.GamesService;
 import saves.SaveGameManager;
 import tasks.ListenerExecutors;
@@ -103,7 +104,7 @@ public final class GamesPlugin implements AttachListener {
         }
     }
 
-    private static void listen(n0.m_2 task, int kind, Y0.l_2 onResult, n0.c_2 onFailure) {
+    private static void listen(n0.m_2 task, int kind, Function1 onResult, n0.c_2 onFailure) {
         task.addListener(ListenerExecutors.DEFAULT, new TaskListener(kind, onResult));
         task.addFailureListener(onFailure);
     }

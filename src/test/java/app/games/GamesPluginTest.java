@@ -156,7 +156,7 @@ public class GamesPluginTest {
         SavedSnapshot snapshot = new SavedSnapshot(new SnapshotContentsHolder(new Contents(readOnly)));
         List<Object> replies = new ArrayList<>();
         new SnapshotWriter("x", new SaveGameManager(activity, service), new MetadataChange("d"), collect(replies))
-                .g(new SnapshotConflictResult(null, snapshot));
+                .invoke(new SnapshotConflictResult(null, snapshot));
         assertEquals(1, replies.size());
         assertEquals("FailedToSaveGame", code(replies.get(0)));
     }

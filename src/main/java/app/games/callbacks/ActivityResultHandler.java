@@ -7,10 +7,13 @@ import android.util.Log;
 import app.listeners.Binding;
 import app.signin.SignInHandler;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * state holds a SignInHandler for kind 2 and an H0.l_2 for kinds 0 and 1.
  */
-public final class ActivityResultHandler implements Y0.l_2 {
+public final class ActivityResultHandler implements Function1 {
     public final Object state;
     public final Activity activity;
     public final int kind;
@@ -31,7 +34,7 @@ public final class ActivityResultHandler implements Y0.l_2 {
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invoke(Object result) {
         switch (this.kind) {
             default: {
                 X.b_2 authResult = (X.b_2)result;
@@ -54,7 +57,7 @@ public final class ActivityResultHandler implements Y0.l_2 {
                     // Clearing afterwards means the binding's callback runs only once.
                     signInHandler.pendingBinding = null;
                 }
-                return O0.h_2.a;
+                return Unit.INSTANCE;
             }
             // Kinds 1 and 0 behave the same.
             case 1: {
@@ -65,7 +68,7 @@ public final class ActivityResultHandler implements Y0.l_2 {
                     activity.startActivityForResult(intent, 0);
                 }
                 ((H0.l_2)this.state).d(null);
-                return O0.h_2.a;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
@@ -75,6 +78,6 @@ public final class ActivityResultHandler implements Y0.l_2 {
             activity.startActivityForResult(intent, 0);
         }
         ((H0.l_2)this.state).d(null);
-        return O0.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.games.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import saves.SaveGameManager;
 
 /**
  * The commit of a saved game finished: the save call succeeds.
  */
-public final class CommitCallback implements Y0.l_2 {
+public final class CommitCallback implements Function1 {
     public final SaveGameManager client;
     public final H0.l_2 callback;
     public final int kind;
@@ -17,8 +19,8 @@ public final class CommitCallback implements Y0.l_2 {
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invoke(Object result) {
         callback.d(null);
-        return O0.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,14 @@ package app.games.callbacks;
 import app.errors.GameError;
 import app.util.ErrorStrings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serves several result types; kind decides how result is cast, so it must match what
  * the caller delivers.
  */
-public final class GamesResultCallback implements Y0.l_2 {
+public final class GamesResultCallback implements Function1 {
     public final int kind;
     public final H0.l_2 callback;
 
@@ -17,23 +20,23 @@ public final class GamesResultCallback implements Y0.l_2 {
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invoke(Object result) {
         switch (this.kind) {
             default: {
                 // Kinds other than 0 to 6 expect an X.i_2 and pass on its e() string.
                 String value = ((X.i_2)result).e();
                 this.callback.d(value);
-                return O0.h_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String value = (String)result;
                 this.callback.d(value);
-                return O0.h_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 d0.l_2 submission = (d0.l_2)result;
                 this.callback.d(null);
-                return O0.h_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 d0.e_2 score = (d0.e_2)((X.a_2)result).a;
@@ -44,7 +47,7 @@ public final class GamesResultCallback implements Y0.l_2 {
                     GameError error = GameError.FailedToGetScore;
                     this.callback.a(ErrorStrings.codeOf(error), ErrorStrings.messageOf(error), null);
                 }
-                return O0.h_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // This kind receives an Exception, and its message may be null.
@@ -52,23 +55,23 @@ public final class GamesResultCallback implements Y0.l_2 {
                 String code = ErrorStrings.codeOf(GameError.LeaderboardNotFound);
                 String message = exception.getMessage();
                 this.callback.a(code, message, null);
-                return O0.h_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String value = (String)result;
                 this.callback.d(value);
-                return O0.h_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Boolean flag = (Boolean)result;
                 this.callback.d(null);
-                return O0.h_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 0 falls through to the code below the switch.
             case 0: 
         }
         Void done = (Void)result;
         this.callback.d(null);
-        return O0.h_2.a;
+        return Unit.INSTANCE;
     }
 }

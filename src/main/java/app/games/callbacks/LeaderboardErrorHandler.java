@@ -3,21 +3,25 @@ package app.games.callbacks;
 import app.errors.GameError;
 import app.util.ErrorStrings;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * kind chooses the error code; the one-argument constructor gives kind 0.
  */
-public final class LeaderboardErrorHandler extends Q0.a_2 implements h1.s_2 {
+public final class LeaderboardErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int kind;
     public final H0.l_2 callback;
 
     public LeaderboardErrorHandler(H0.l_2 resultCallback) {
-        super(h1.r_2.c);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 0;
         this.callback = resultCallback;
     }
 
     public LeaderboardErrorHandler(H0.l_2 resultCallback, int kind) {
-        super(h1.r_2.c);
+        super(CoroutineExceptionHandler.Key);
         this.kind = kind;
         this.callback = resultCallback;
     }
@@ -26,7 +30,7 @@ public final class LeaderboardErrorHandler extends Q0.a_2 implements h1.s_2 {
      * The message passed to a() may be null.
      */
     @Override
-    public final void h(Q0.i_2 context, Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
         switch (this.kind) {
             default: {
                 // Any kind above 2 reports the profile-image error.

@@ -1,11 +1,13 @@
 package app.games.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import remote.GamesService;
 
 /**
  * The coroutine that replies with a leaderboard's top scores.
  */
-public final class LoadScoresBlock implements Y0.l_2 {
+public final class LoadScoresBlock implements Function1 {
     public final GamesService service;
     public final String leaderboardId;
     public final H0.l_2 callback;
@@ -17,8 +19,8 @@ public final class LoadScoresBlock implements Y0.l_2 {
     }
 
     @Override
-    public final Object g(Object scope) {
+    public final Object invoke(Object scope) {
         callback.d(service.topScores(leaderboardId));
-        return O0.h_2.a;
+        return Unit.INSTANCE;
     }
 }

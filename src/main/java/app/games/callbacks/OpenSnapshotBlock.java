@@ -3,6 +3,8 @@ package app.games.callbacks;
 import android.app.Activity;
 
 import encoding.Encodings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import results.SnapshotConflictResult;
 import snapshot.SavedSnapshot;
 
@@ -14,7 +16,7 @@ import java.io.UncheckedIOException;
  * The coroutine that reads an opened saved game from its start and replies with its text; a read
  * error is thrown on to the scope's error handler.
  */
-public final class OpenSnapshotBlock implements Y0.l_2 {
+public final class OpenSnapshotBlock implements Function1 {
     public final boolean interactive;
     public final SnapshotConflictResult snapshotResult;
     public final H0.l_2 callback;
@@ -30,7 +32,7 @@ public final class OpenSnapshotBlock implements Y0.l_2 {
     }
 
     @Override
-    public final Object g(Object scope) {
+    public final Object invoke(Object scope) {
         SavedSnapshot data = (SavedSnapshot) snapshotResult.data;
         FileInputStream stream = new FileInputStream(data.getContents().contents.descriptor.getFileDescriptor());
         try {
@@ -39,6 +41,6 @@ public final class OpenSnapshotBlock implements Y0.l_2 {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return O0.h_2.a;
+        return Unit.INSTANCE;
     }
 }

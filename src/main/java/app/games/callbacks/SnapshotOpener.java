@@ -7,6 +7,8 @@ import coroutines.CoroutineLaunchers;
 import coroutines.DispatcherProvider;
 import dispatchers.DispatcherHolder;
 import dispatching.TaskDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import results.SnapshotConflictResult;
 import scheduling.SchedulerDispatcher;
 
@@ -14,7 +16,7 @@ import scheduling.SchedulerDispatcher;
  * Continues an open request once its SnapshotOpenResult arrives, handing the result, activity and
  * interactive flag to an OpenSnapshotBlock.
  */
-public final class SnapshotOpener implements Y0.l_2 {
+public final class SnapshotOpener implements Function1 {
     public final H0.l_2 callback;
     public final boolean interactive;
     public final Activity activity;
@@ -26,7 +28,7 @@ public final class SnapshotOpener implements Y0.l_2 {
     }
 
     @Override
-    public final Object g(Object argument) {
+    public final Object invoke(Object argument) {
         SnapshotConflictResult snapshotResult = (SnapshotConflictResult) argument;
         H0.l_2 resultCallback = callback;
         // The same callback backs both this ErrorHandler and the block, so both report to one
@@ -41,6 +43,6 @@ public final class SnapshotOpener implements Y0.l_2 {
                 null,
                 new OpenSnapshotBlock(interactive, snapshotResult, resultCallback, activity, null),
                 3);
-        return O0.h_2.a;
+        return Unit.INSTANCE;
     }
 }

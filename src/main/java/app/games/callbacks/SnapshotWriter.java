@@ -8,6 +8,8 @@ import app.util.ErrorStrings;
 
 import checks.StateChecks;
 import encoding.Encodings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import remote.CommitAction;
 import remote.LogTags;
 import remote.SnapshotApi;
@@ -28,7 +30,7 @@ import java.nio.channels.FileChannel;
  * Writes saveData into an already opened snapshot and commits it with metadataChange, reporting
  * the outcome to callback.
  */
-public final class SnapshotWriter implements Y0.l_2 {
+public final class SnapshotWriter implements Function1 {
     public final String saveData;
     public final SaveGameManager client;
     public final MetadataChange metadataChange;
@@ -42,7 +44,7 @@ public final class SnapshotWriter implements Y0.l_2 {
     }
 
     @Override
-    public final Object g(Object argument) {
+    public final Object invoke(Object argument) {
         SnapshotConflictResult conflictResult = (SnapshotConflictResult) argument;
         // A conflict has to be resolved before writing, so this path refuses to run with one.
         if (conflictResult.conflict != null) {
@@ -76,7 +78,7 @@ public final class SnapshotWriter implements Y0.l_2 {
                         Log.i(tag, "Failed to write snapshot data", e);
                     }
                     new CommitFailureListener(client, callback, 0).c(e);
-                    return O0.h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             Log.d("SaveGame", "[SaveGame] Start commit");
@@ -94,6 +96,6 @@ public final class SnapshotWriter implements Y0.l_2 {
             GameError code = GameError.FailedToSaveGame;
             callback.a(ErrorStrings.codeOf(code), ErrorStrings.messageOf(code), null);
         }
-        return O0.h_2.a;
+        return Unit.INSTANCE;
     }
 }

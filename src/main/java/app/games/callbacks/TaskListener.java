@@ -1,13 +1,15 @@
 package app.games.callbacks;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every kind forwards to the same delegate unchanged; kind only tells instances apart.
  */
 public final class TaskListener implements n0.d_2, n0.c_2 {
     public final int kind;
-    public final Y0.l_2 delegate;
+    public final Function1 delegate;
 
-    public TaskListener(int kind, Y0.l_2 delegate) {
+    public TaskListener(int kind, Function1 delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -19,11 +21,11 @@ public final class TaskListener implements n0.d_2, n0.c_2 {
     public void c(Exception exception) {
         switch (this.kind) {
             default: {
-                this.delegate.g(exception);
+                this.delegate.invoke(exception);
                 return;
             }
             case 8: {
-                this.delegate.g(exception);
+                this.delegate.invoke(exception);
                 return;
             }
         }
@@ -34,80 +36,80 @@ public final class TaskListener implements n0.d_2, n0.c_2 {
         // All branches do the same thing, so adding a kind needs no new case here.
         switch (this.kind) {
             default: {
-                this.delegate.g(result);
+                this.delegate.invoke(result);
                 return;
             }
             case 19: {
-                this.delegate.g(result);
+                this.delegate.invoke(result);
                 return;
             }
             case 18: {
-                this.delegate.g(result);
+                this.delegate.invoke(result);
                 return;
             }
             case 17: {
-                this.delegate.g(result);
+                this.delegate.invoke(result);
                 return;
             }
             case 16: {
-                this.delegate.g(result);
+                this.delegate.invoke(result);
                 return;
             }
             case 15: {
-                this.delegate.g(result);
+                this.delegate.invoke(result);
                 return;
             }
             case 14: {
-                this.delegate.g(result);
+                this.delegate.invoke(result);
                 return;
             }
             case 13: {
-                this.delegate.g(result);
+                this.delegate.invoke(result);
                 return;
             }
             case 12: {
-                this.delegate.g(result);
+                this.delegate.invoke(result);
                 return;
             }
             case 11: {
-                this.delegate.g(result);
+                this.delegate.invoke(result);
                 return;
             }
             case 9: {
-                this.delegate.g(result);
+                this.delegate.invoke(result);
                 return;
             }
             case 7: {
-                this.delegate.g(result);
+                this.delegate.invoke(result);
                 return;
             }
             case 6: {
-                this.delegate.g(result);
+                this.delegate.invoke(result);
                 return;
             }
             case 5: {
-                this.delegate.g(result);
+                this.delegate.invoke(result);
                 return;
             }
             case 4: {
-                this.delegate.g(result);
+                this.delegate.invoke(result);
                 return;
             }
             case 3: {
-                this.delegate.g(result);
+                this.delegate.invoke(result);
                 return;
             }
             case 2: {
-                this.delegate.g(result);
+                this.delegate.invoke(result);
                 return;
             }
             case 1: {
-                this.delegate.g(result);
+                this.delegate.invoke(result);
                 return;
             }
             // Kind 0 and any unlisted kind end here with the same forwarding.
             case 0: 
         }
-        this.delegate.g(result);
+        this.delegate.invoke(result);
     }
 }
