@@ -15,6 +15,7 @@ import results.SnapshotConflictResult;
 import snapshot.Contents;
 import snapshot.SavedSnapshot;
 import snapshot.SnapshotContentsHolder;
+import tasks.PendingTask;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -37,24 +38,24 @@ public final class GamesService {
         this.scores = context.getSharedPreferences("scores", Context.MODE_PRIVATE);
     }
 
-    public n0.m_2 signIn() {
+    public PendingTask signIn() {
         Account[] accounts = AccountManager.get(context).getAccountsByType("com.google");
         if (accounts.length == 0) {
-            return new n0.m_2(null, new IllegalStateException("No account on this device"));
+            return new PendingTask(null, new IllegalStateException("No account on this device"));
         }
         player = accounts[0].name;
-        return new n0.m_2(new X.b_2(true), null);
+        return new PendingTask(new X.b_2(true), null);
     }
 
-    public n0.m_2 isAuthenticated() {
-        return new n0.m_2(new X.b_2(player != null), null);
+    public PendingTask isAuthenticated() {
+        return new PendingTask(new X.b_2(player != null), null);
     }
 
-    public n0.m_2 achievementsIntent() {
+    public PendingTask achievementsIntent() {
         return signedIn(() -> new Intent("remote.SHOW_ACHIEVEMENTS"));
     }
 
-    public n0.m_2 leaderboardIntent(String id) {
+    public PendingTask leaderboardIntent(String id) {
         return signedIn(() -> {
             if (!scores.contains(id)) {
                 throw new IllegalArgumentException("No leaderboard " + id);
@@ -63,7 +64,7 @@ public final class GamesService {
         });
     }
 
-    public n0.m_2 unlock(String id) {
+    public PendingTask unlock(String id) {
         return signedIn(() -> {
             achievements.edit().putBoolean("unlocked/" + id, true).apply();
             return null;
@@ -71,7 +72,7 @@ public final class GamesService {
     }
 
     /** Answers whether the achievement is unlocked. */
-    public n0.m_2 increment(String id, int steps) {
+    public PendingTask increment(String id, int steps) {
         return signedIn(() -> {
             achievements.edit().putInt("steps/" + id, achievements.getInt("steps/" + id, 0) + steps).apply();
             return achievements.getBoolean("unlocked/" + id, false);
@@ -79,7 +80,7 @@ public final class GamesService {
     }
 
     /** Answers a JSON object of each achievement's unlocked and steps. */
-    public n0.m_2 loadAchievements() {
+    public PendingTask loadAchievements() {
         return signedIn(() -> {
             JSONObject all = new JSONObject();
             for (Map.Entry<String, ?> entry : achievements.getAll().entrySet()) {
@@ -96,7 +97,7 @@ public final class GamesService {
     }
 
     /** Keeps the best score of each leaderboard. */
-    public n0.m_2 submitScore(String id, long value) {
+    public PendingTask submitScore(String id, long value) {
         return signedIn(() -> {
             if (!scores.contains(id) || value > scores.getLong(id, 0)) {
                 scores.edit().putLong(id, value).apply();
@@ -105,7 +106,7 @@ public final class GamesService {
         });
     }
 
-    public n0.m_2 loadPlayerScore(String id) {
+    public PendingTask loadPlayerScore(String id) {
         return signedIn(() -> new X.a_2(scores.contains(id) ? new d0.e_2(scores.getLong(id, 0)) : null));
     }
 
@@ -118,16 +119,16 @@ public final class GamesService {
                 : "[{\"player\":" + JSONObject.quote(player) + ",\"score\":" + scores.getLong(id, 0) + "}]";
     }
 
-    public n0.m_2 currentPlayerId() {
+    public PendingTask currentPlayerId() {
         return signedIn(() -> UUID.nameUUIDFromBytes(player.getBytes(StandardCharsets.UTF_8)).toString());
     }
 
-    public n0.m_2 currentPlayer() {
+    public PendingTask currentPlayer() {
         return signedIn(() -> new X.i_2(player));
     }
 
     /** Answers the player's picture, a PNG, in Base64. */
-    public n0.m_2 playerIcon() {
+    public PendingTask playerIcon() {
         return signedIn(() -> {
             try (InputStream icon = GamesService.class.getResourceAsStream("player.png")) {
                 return Base64.getEncoder().encodeToString(icon.readAllBytes());
@@ -136,12 +137,12 @@ public final class GamesService {
     }
 
     /** Answers a code for the client's server, made from the client and the player. */
-    public n0.m_2 requestServerSideAccess(String clientId) {
+    public PendingTask requestServerSideAccess(String clientId) {
         return signedIn(() -> UUID.nameUUIDFromBytes((clientId + "/" + player).getBytes(StandardCharsets.UTF_8)).toString());
     }
 
     /** Opens the saved game's file; without create, only one that was saved before. */
-    public n0.m_2 open(String name, boolean create) {
+    public PendingTask open(String name, boolean create) {
         return signedIn(() -> {
             File file = new File(context.getFilesDir(), "save-" + name);
             if (!create && !file.exists()) {
@@ -153,21 +154,21 @@ public final class GamesService {
     }
 
     /** Closes the saved game's file, which keeps what was written. */
-    public n0.m_2 execute(CommitAction action) {
+    public PendingTask execute(CommitAction action) {
         return signedIn(() -> {
             action.data.getContents().contents.descriptor.close();
             return action.data;
         });
     }
 
-    private n0.m_2 signedIn(Callable<Object> call) {
+    private PendingTask signedIn(Callable<Object> call) {
         try {
             if (player == null) {
                 throw new IllegalStateException("Not signed in");
             }
-            return new n0.m_2(call.call(), null);
+            return new PendingTask(call.call(), null);
         } catch (Exception e) {
-            return new n0.m_2(null, e);
+            return new PendingTask(null, e);
         }
     }
 }

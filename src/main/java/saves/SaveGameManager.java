@@ -12,6 +12,7 @@ import remote.GamesService;
 import remote.SnapshotApi;
 import snapshot.MetadataChange;
 import tasks.ListenerExecutors;
+import tasks.PendingTask;
 
 /**
  * Saves and loads games by name through the games service's snapshots.
@@ -30,13 +31,13 @@ public final class SaveGameManager {
     }
 
     public void saveGame(String data, String description, String name, H0.l_2 callback) {
-        n0.m_2 task = service.open(name, true);
+        PendingTask task = service.open(name, true);
         task.addListener(ListenerExecutors.DEFAULT, new TaskListener(13, new SnapshotWriter(data, this, new MetadataChange(description), callback)));
         task.addFailureListener(new CommitFailureListener(this, callback, 1));
     }
 
     public void loadGame(String name, H0.l_2 callback) {
-        n0.m_2 task = service.open(name, false);
+        PendingTask task = service.open(name, false);
         task.addListener(ListenerExecutors.DEFAULT, new TaskListener(14, new SnapshotOpener(callback, activity, false)));
         task.addFailureListener(new OpenErrorListener(this, name, callback));
     }

@@ -18,7 +18,9 @@ import dispatchers.DispatcherHolder;
 import kotlin.jvm.functions.Function1;
 import remote.GamesService;
 import saves.SaveGameManager;
+import tasks.FailureListener;
 import tasks.ListenerExecutors;
+import tasks.PendingTask;
 
 import java.util.Map;
 
@@ -104,7 +106,7 @@ public final class GamesPlugin implements AttachListener {
         }
     }
 
-    private static void listen(n0.m_2 task, int kind, Function1 onResult, n0.c_2 onFailure) {
+    private static void listen(PendingTask task, int kind, Function1 onResult, FailureListener onFailure) {
         task.addListener(ListenerExecutors.DEFAULT, new TaskListener(kind, onResult));
         task.addFailureListener(onFailure);
     }

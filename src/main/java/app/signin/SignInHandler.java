@@ -9,6 +9,7 @@ import app.listeners.Binding;
 
 import remote.GamesService;
 import tasks.ListenerExecutors;
+import tasks.PendingTask;
 
 /**
  * Keeps the sign-in call waiting for its reply until the service answers.
@@ -18,7 +19,7 @@ public final class SignInHandler {
 
     public void signIn(GamesService service, Activity activity, H0.l_2 result) {
         pendingBinding = new Binding("signIn", result);
-        n0.m_2 task = service.signIn();
+        PendingTask task = service.signIn();
         task.addListener(ListenerExecutors.DEFAULT, new TaskListener(0, new ActivityResultHandler(this, activity)));
         task.addFailureListener(new KeyEventCallback(this));
     }

@@ -3,10 +3,14 @@ package app.games.callbacks;
 import app.errors.GameError;
 import app.util.ErrorStrings;
 
+import tasks.CompleteListener;
+import tasks.FailureListener;
+import tasks.PendingTask;
+
 /**
  * kind picks which error code is reported; 7 and 8 both map to FailedToGetScore.
  */
-public final class AchievementErrorHandler implements n0.c_2, n0.b_2 {
+public final class AchievementErrorHandler implements FailureListener, CompleteListener {
     public final int kind;
     public final H0.l_2 callback;
 
@@ -16,7 +20,7 @@ public final class AchievementErrorHandler implements n0.c_2, n0.b_2 {
     }
 
     @Override
-    public void c(Exception exception) {
+    public void onFailure(Exception exception) {
         switch (this.kind) {
             default: {
                 // Kind 4 and any kind above 10 end up here.
@@ -91,12 +95,12 @@ public final class AchievementErrorHandler implements n0.c_2, n0.b_2 {
     }
 
     @Override
-    public void i(n0.m_2 isAuthenticatedTask) {
-        // f() is read only when g() returned true, because the && short-circuits.
-        boolean successful = isAuthenticatedTask.g();
+    public void onComplete(PendingTask isAuthenticatedTask) {
+        // getResult() is read only when isSuccessful() returned true, because the && short-circuits.
+        boolean successful = isAuthenticatedTask.isSuccessful();
         // A failed task is reported through d() as false, not through a().
         Boolean authenticated = false;
-        if (successful && ((X.b_2)isAuthenticatedTask.f()).a) {
+        if (successful && ((X.b_2)isAuthenticatedTask.getResult()).a) {
             authenticated = true;
         }
         this.callback.d(authenticated);

@@ -4,11 +4,12 @@ import app.errors.GameError;
 import app.util.ErrorStrings;
 
 import saves.SaveGameManager;
+import tasks.FailureListener;
 
 /**
  * Opening or committing a saved game failed: the save call fails with a non-null message.
  */
-public final class CommitFailureListener implements n0.c_2 {
+public final class CommitFailureListener implements FailureListener {
     public final SaveGameManager client;
     public final H0.l_2 callback;
     public final int kind;
@@ -20,7 +21,7 @@ public final class CommitFailureListener implements n0.c_2 {
     }
 
     @Override
-    public final void c(Exception e) {
+    public final void onFailure(Exception e) {
         String message = e.getLocalizedMessage();
         callback.a(ErrorStrings.codeOf(GameError.FailedToSaveGame), message == null ? "" : message, null);
     }

@@ -11,12 +11,13 @@ import app.util.ErrorStrings;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import tasks.FailureListener;
 
 /**
  * state has two roles: a SignInHandler for c(), and another KeyEventCallback holding an H_2 for
  * j().
  */
-public final class KeyEventCallback implements n0.c_2, I0.c_2 {
+public final class KeyEventCallback implements FailureListener, I0.c_2 {
     public final Object state;
 
     public KeyEventCallback(Object state) {
@@ -24,7 +25,7 @@ public final class KeyEventCallback implements n0.c_2, I0.c_2 {
     }
 
     @Override
-    public void c(Exception exception) {
+    public void onFailure(Exception exception) {
         Log.i("PlayService", "isAuthenticated: " + exception.getLocalizedMessage() + " toString: " + exception);
         String code = ErrorStrings.codeOf(GameError.FailedToAuthenticate);
         String message = exception.getMessage();

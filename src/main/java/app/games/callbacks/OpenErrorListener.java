@@ -6,11 +6,12 @@ import app.errors.GameError;
 import app.util.ErrorStrings;
 
 import saves.SaveGameManager;
+import tasks.FailureListener;
 
 /**
  * Reports a failed open of the saved game named name to the callback.
  */
-public final class OpenErrorListener implements n0.c_2 {
+public final class OpenErrorListener implements FailureListener {
     public final SaveGameManager client;
     public final String name;
     public final H0.l_2 callback;
@@ -27,7 +28,7 @@ public final class OpenErrorListener implements n0.c_2 {
      * @param e The exception that occurred.
      */
     @Override
-    public final void c(Exception e) {
+    public final void onFailure(Exception e) {
         Log.d("SaveGame", "[LoadGame] Failed to open a game with name " + name + ", error " + e.getLocalizedMessage());
         String title = ErrorStrings.codeOf(GameError.FailedToLoadGame);
         String localizedMessage = e.getLocalizedMessage();

@@ -19,6 +19,7 @@ import snapshot.MetadataChange;
 import snapshot.SavedSnapshot;
 import snapshot.SnapshotContentsHolder;
 import tasks.ListenerExecutors;
+import tasks.PendingTask;
 
 import java.io.BufferedOutputStream;
 import java.io.FileOutputStream;
@@ -77,7 +78,7 @@ public final class SnapshotWriter implements Function1 {
                     if (Log.isLoggable((String) LogTags.CONFIG.tag, 4)) {
                         Log.i(tag, "Failed to write snapshot data", e);
                     }
-                    new CommitFailureListener(client, callback, 0).c(e);
+                    new CommitFailureListener(client, callback, 0).onFailure(e);
                     return Unit.INSTANCE;
                 }
             }
@@ -86,7 +87,7 @@ public final class SnapshotWriter implements Function1 {
             CommitAction action = new CommitAction(data, metadataChange);
             // The data was written, so it is committed; the commit is asynchronous, and its outcome
             // reaches callback only through the listeners attached below.
-            n0.m_2 task = api.delegate.execute(action);
+            PendingTask task = api.delegate.execute(action);
             CommitCallback onCommit = new CommitCallback(client, callback, 1);
             TaskListener listener = new TaskListener(17, onCommit);
             task.addListener(ListenerExecutors.DEFAULT, listener);

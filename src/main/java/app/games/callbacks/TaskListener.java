@@ -1,11 +1,13 @@
 package app.games.callbacks;
 
 import kotlin.jvm.functions.Function1;
+import tasks.FailureListener;
+import tasks.SuccessListener;
 
 /**
  * Every kind forwards to the same delegate unchanged; kind only tells instances apart.
  */
-public final class TaskListener implements n0.d_2, n0.c_2 {
+public final class TaskListener implements SuccessListener, FailureListener {
     public final int kind;
     public final Function1 delegate;
 
@@ -18,7 +20,7 @@ public final class TaskListener implements n0.d_2, n0.c_2 {
      * Exceptions go to the same g() as results, so the delegate must accept both.
      */
     @Override
-    public void c(Exception exception) {
+    public void onFailure(Exception exception) {
         switch (this.kind) {
             default: {
                 this.delegate.invoke(exception);
@@ -32,7 +34,7 @@ public final class TaskListener implements n0.d_2, n0.c_2 {
     }
 
     @Override
-    public void j(Object result) {
+    public void onSuccess(Object result) {
         // All branches do the same thing, so adding a kind needs no new case here.
         switch (this.kind) {
             default: {

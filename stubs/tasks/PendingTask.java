@@ -1,43 +1,43 @@
 // Stand-in for the task library's task: one that has already finished, with a result or a failure.
-package n0;
+package tasks;
 
 import java.util.concurrent.Executor;
 
-public final class m_2 {
+public final class PendingTask {
     private final Object result;
     private final Exception failure;
 
-    public m_2(Object result, Exception failure) {
+    public PendingTask(Object result, Exception failure) {
         this.result = result;
         this.failure = failure;
     }
 
     /** Whether the task succeeded. */
-    public boolean g() {
+    public boolean isSuccessful() {
         return failure == null;
     }
 
     /** The task's result; a failed task throws its failure. */
-    public Object f() {
+    public Object getResult() {
         if (failure != null) {
             throw new IllegalStateException(failure);
         }
         return result;
     }
 
-    public void addListener(Executor executor, d_2 listener) {
+    public void addListener(Executor executor, SuccessListener listener) {
         if (failure == null) {
-            executor.execute(() -> listener.j(result));
+            executor.execute(() -> listener.onSuccess(result));
         }
     }
 
-    public void addFailureListener(c_2 listener) {
+    public void addFailureListener(FailureListener listener) {
         if (failure != null) {
-            listener.c(failure);
+            listener.onFailure(failure);
         }
     }
 
-    public void addCompleteListener(b_2 listener) {
-        listener.i(this);
+    public void addCompleteListener(CompleteListener listener) {
+        listener.onComplete(this);
     }
 }
