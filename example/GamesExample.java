@@ -14,6 +14,8 @@ import app.platform.FrameworkHelper;
 import app.platform.InsetsHelper;
 import app.platform.WindowMetricsInsets;
 
+import listeners.KeyEventResponder;
+import listeners.ResultCallback;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,20 +52,20 @@ public class GamesExample {
             for (int i = 1; i < call.length; i += 2) {
                 arguments.put((String) call[i], call[i + 1]);
             }
-            plugin.onMethodCall(method, arguments, new H0.l_2() {
-                public void a(String code, String message, Object details) {
+            plugin.onMethodCall(method, arguments, new ResultCallback() {
+                public void onError(String code, String message, Object details) {
                     System.out.println(method + " " + arguments + " -> error " + code + ": " + message);
                 }
 
-                public void d(Object result) {
+                public void onSuccess(Object result) {
                     System.out.println(method + " " + arguments + " -> " + result);
                 }
             });
         }
         plugin.onDetached(binding);
 
-        new KeyEventCallback(new KeyEventCallback((P.H_2) handled -> System.out.println("key event handled: " + handled)))
-                .j(new JSONObject("{\"handled\":true}"));
+        new KeyEventCallback(new KeyEventCallback((KeyEventResponder) handled -> System.out.println("key event handled: " + handled)))
+                .reply(new JSONObject("{\"handled\":true}"));
 
         WindowInsetsController controller = activity.getWindow().getInsetsController();
         InsetsHelper.setLightStatusBars(controller);

@@ -8,6 +8,7 @@ import app.games.callbacks.SnapshotOpener;
 import app.games.callbacks.SnapshotWriter;
 import app.games.callbacks.TaskListener;
 
+import listeners.ResultCallback;
 import remote.GamesService;
 import remote.SnapshotApi;
 import snapshot.MetadataChange;
@@ -30,13 +31,13 @@ public final class SaveGameManager {
         return new SnapshotApi(service);
     }
 
-    public void saveGame(String data, String description, String name, H0.l_2 callback) {
+    public void saveGame(String data, String description, String name, ResultCallback callback) {
         PendingTask task = service.open(name, true);
         task.addListener(ListenerExecutors.DEFAULT, new TaskListener(13, new SnapshotWriter(data, this, new MetadataChange(description), callback)));
         task.addFailureListener(new CommitFailureListener(this, callback, 1));
     }
 
-    public void loadGame(String name, H0.l_2 callback) {
+    public void loadGame(String name, ResultCallback callback) {
         PendingTask task = service.open(name, false);
         task.addListener(ListenerExecutors.DEFAULT, new TaskListener(14, new SnapshotOpener(callback, activity, false)));
         task.addFailureListener(new OpenErrorListener(this, name, callback));

@@ -16,6 +16,7 @@ import contexts.ContextOps;
 import coroutines.CoroutineLaunchers;
 import dispatchers.DispatcherHolder;
 import kotlin.jvm.functions.Function1;
+import listeners.ResultCallback;
 import remote.GamesService;
 import saves.SaveGameManager;
 import tasks.FailureListener;
@@ -45,7 +46,7 @@ public final class GamesPlugin implements AttachListener {
         this.activity = null;
     }
 
-    public void onMethodCall(String method, Map<String, Object> arguments, H0.l_2 result) {
+    public void onMethodCall(String method, Map<String, Object> arguments, ResultCallback result) {
         String leaderboardId = (String) arguments.get("leaderboardID");
         String achievementId = (String) arguments.get("achievementID");
         switch (method) {

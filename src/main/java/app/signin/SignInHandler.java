@@ -7,6 +7,7 @@ import app.games.callbacks.KeyEventCallback;
 import app.games.callbacks.TaskListener;
 import app.listeners.Binding;
 
+import listeners.ResultCallback;
 import remote.GamesService;
 import tasks.ListenerExecutors;
 import tasks.PendingTask;
@@ -17,7 +18,7 @@ import tasks.PendingTask;
 public final class SignInHandler {
     public Binding pendingBinding;
 
-    public void signIn(GamesService service, Activity activity, H0.l_2 result) {
+    public void signIn(GamesService service, Activity activity, ResultCallback result) {
         pendingBinding = new Binding("signIn", result);
         PendingTask task = service.signIn();
         task.addListener(ListenerExecutors.DEFAULT, new TaskListener(0, new ActivityResultHandler(this, activity)));

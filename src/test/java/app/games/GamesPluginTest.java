@@ -16,6 +16,7 @@ import android.os.ParcelFileDescriptor;
 import app.games.callbacks.SnapshotWriter;
 import app.listeners.Binding;
 
+import listeners.ResultCallback;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -68,13 +69,13 @@ public class GamesPluginTest {
     }
 
     /** A reply that adds what it is given to replies; an error as [code, message]. */
-    private static H0.l_2 collect(List<Object> replies) {
-        return new H0.l_2() {
-            public void a(String code, String message, Object details) {
+    private static ResultCallback collect(List<Object> replies) {
+        return new ResultCallback() {
+            public void onError(String code, String message, Object details) {
                 replies.add(List.of(code, String.valueOf(message)));
             }
 
-            public void d(Object result) {
+            public void onSuccess(Object result) {
                 replies.add(result);
             }
         };

@@ -3,6 +3,7 @@ package app.games.callbacks;
 import app.errors.GameError;
 import app.util.ErrorStrings;
 
+import listeners.ResultCallback;
 import tasks.CompleteListener;
 import tasks.FailureListener;
 import tasks.PendingTask;
@@ -12,9 +13,9 @@ import tasks.PendingTask;
  */
 public final class AchievementErrorHandler implements FailureListener, CompleteListener {
     public final int kind;
-    public final H0.l_2 callback;
+    public final ResultCallback callback;
 
-    public AchievementErrorHandler(H0.l_2 resultCallback, int kind) {
+    public AchievementErrorHandler(ResultCallback resultCallback, int kind) {
         this.kind = kind;
         this.callback = resultCallback;
     }
@@ -27,37 +28,37 @@ public final class AchievementErrorHandler implements FailureListener, CompleteL
                 String code = ErrorStrings.codeOf(GameError.FailedToGetPlayerProfileImage);
                 // The localized message may be null and is passed on as is.
                 String message = exception.getLocalizedMessage();
-                this.callback.a(code, message, null);
+                this.callback.onError(code, message, null);
                 return;
             }
             case 10: {
                 String code = ErrorStrings.codeOf(GameError.FailedToGetPlayerName);
                 String message = exception.getLocalizedMessage();
-                this.callback.a(code, message, null);
+                this.callback.onError(code, message, null);
                 return;
             }
             case 9: {
                 String code = ErrorStrings.codeOf(GameError.FailedToGetPlayerId);
                 String message = exception.getLocalizedMessage();
-                this.callback.a(code, message, null);
+                this.callback.onError(code, message, null);
                 return;
             }
             case 8: {
                 String code = ErrorStrings.codeOf(GameError.FailedToGetScore);
                 String message = exception.getLocalizedMessage();
-                this.callback.a(code, message, null);
+                this.callback.onError(code, message, null);
                 return;
             }
             case 7: {
                 String code = ErrorStrings.codeOf(GameError.FailedToGetScore);
                 String message = exception.getLocalizedMessage();
-                this.callback.a(code, message, null);
+                this.callback.onError(code, message, null);
                 return;
             }
             case 6: {
                 String code = ErrorStrings.codeOf(GameError.FailedToSendScore);
                 String message = exception.getLocalizedMessage();
-                this.callback.a(code, message, null);
+                this.callback.onError(code, message, null);
                 return;
             }
             // Only this kind turns a null message into an empty string.
@@ -65,25 +66,25 @@ public final class AchievementErrorHandler implements FailureListener, CompleteL
                 String code = ErrorStrings.codeOf(GameError.FailedToGetAuthCode);
                 String message = exception.getMessage();
                 message = message == null ? "" : message;
-                this.callback.a(code, message, null);
+                this.callback.onError(code, message, null);
                 return;
             }
             case 3: {
                 String code = ErrorStrings.codeOf(GameError.FailedToLoadAchievements);
                 String message = exception.getLocalizedMessage();
-                this.callback.a(code, message, null);
+                this.callback.onError(code, message, null);
                 return;
             }
             case 2: {
                 String code = ErrorStrings.codeOf(GameError.FailedToShowAchievements);
                 String message = exception.getLocalizedMessage();
-                this.callback.a(code, message, null);
+                this.callback.onError(code, message, null);
                 return;
             }
             case 1: {
                 String code = ErrorStrings.codeOf(GameError.FailedToSendAchievement);
                 String message = exception.getLocalizedMessage();
-                this.callback.a(code, message, null);
+                this.callback.onError(code, message, null);
                 return;
             }
             // Kind 0 falls through to FailedToIncrementAchievements.
@@ -91,18 +92,18 @@ public final class AchievementErrorHandler implements FailureListener, CompleteL
         }
         String code = ErrorStrings.codeOf(GameError.FailedToIncrementAchievements);
         String message = exception.getLocalizedMessage();
-        this.callback.a(code, message, null);
+        this.callback.onError(code, message, null);
     }
 
     @Override
     public void onComplete(PendingTask isAuthenticatedTask) {
         // getResult() is read only when isSuccessful() returned true, because the && short-circuits.
         boolean successful = isAuthenticatedTask.isSuccessful();
-        // A failed task is reported through d() as false, not through a().
+        // A failed task is reported through onSuccess() as false, not through onError().
         Boolean authenticated = false;
         if (successful && ((X.b_2)isAuthenticatedTask.getResult()).a) {
             authenticated = true;
         }
-        this.callback.d(authenticated);
+        this.callback.onSuccess(authenticated);
     }
 }

@@ -9,9 +9,10 @@ import app.signin.SignInHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import listeners.ResultCallback;
 
 /**
- * state holds a SignInHandler for kind 2 and an H0.l_2 for kinds 0 and 1.
+ * state holds a SignInHandler for kind 2 and a ResultCallback for kinds 0 and 1.
  */
 public final class ActivityResultHandler implements Function1 {
     public final Object state;
@@ -27,7 +28,7 @@ public final class ActivityResultHandler implements Function1 {
         this.activity = activity;
     }
 
-    public ActivityResultHandler(Activity activity, H0.l_2 resultCallback, int kind) {
+    public ActivityResultHandler(Activity activity, ResultCallback resultCallback, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.state = resultCallback;
@@ -49,9 +50,9 @@ public final class ActivityResultHandler implements Function1 {
                     Log.i(binding != null ? (String)binding.tag : null, "success");
                     Binding pending = (Binding)signInHandler.pendingBinding;
                     if (pending != null) {
-                        H0.l_2 callback = (H0.l_2)pending.result;
+                        ResultCallback callback = (ResultCallback)pending.result;
                         if (callback != null) {
-                            callback.d(null);
+                            callback.onSuccess(null);
                         }
                     }
                     // Clearing afterwards means the binding's callback runs only once.
@@ -67,7 +68,7 @@ public final class ActivityResultHandler implements Function1 {
                     // Request code 0 is used for the started activity.
                     activity.startActivityForResult(intent, 0);
                 }
-                ((H0.l_2)this.state).d(null);
+                ((ResultCallback)this.state).onSuccess(null);
                 return Unit.INSTANCE;
             }
             case 0: 
@@ -77,7 +78,7 @@ public final class ActivityResultHandler implements Function1 {
         if (activity != null) {
             activity.startActivityForResult(intent, 0);
         }
-        ((H0.l_2)this.state).d(null);
+        ((ResultCallback)this.state).onSuccess(null);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.games.callbacks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import listeners.ResultCallback;
 import saves.SaveGameManager;
 
 /**
@@ -9,10 +10,10 @@ import saves.SaveGameManager;
  */
 public final class CommitCallback implements Function1 {
     public final SaveGameManager client;
-    public final H0.l_2 callback;
+    public final ResultCallback callback;
     public final int kind;
 
-    public CommitCallback(SaveGameManager client, H0.l_2 callback, int kind) {
+    public CommitCallback(SaveGameManager client, ResultCallback callback, int kind) {
         this.client = client;
         this.callback = callback;
         this.kind = kind;
@@ -20,7 +21,7 @@ public final class CommitCallback implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        callback.d(null);
+        callback.onSuccess(null);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.games.callbacks;
 import app.errors.GameError;
 import app.util.ErrorStrings;
 
+import listeners.ResultCallback;
 import saves.SaveGameManager;
 import tasks.FailureListener;
 
@@ -11,10 +12,10 @@ import tasks.FailureListener;
  */
 public final class CommitFailureListener implements FailureListener {
     public final SaveGameManager client;
-    public final H0.l_2 callback;
+    public final ResultCallback callback;
     public final int kind;
 
-    public CommitFailureListener(SaveGameManager client, H0.l_2 callback, int kind) {
+    public CommitFailureListener(SaveGameManager client, ResultCallback callback, int kind) {
         this.client = client;
         this.callback = callback;
         this.kind = kind;
@@ -23,6 +24,6 @@ public final class CommitFailureListener implements FailureListener {
     @Override
     public final void onFailure(Exception e) {
         String message = e.getLocalizedMessage();
-        callback.a(ErrorStrings.codeOf(GameError.FailedToSaveGame), message == null ? "" : message, null);
+        callback.onError(ErrorStrings.codeOf(GameError.FailedToSaveGame), message == null ? "" : message, null);
     }
 }

@@ -5,6 +5,7 @@ import app.util.ErrorStrings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import listeners.ResultCallback;
 
 /**
  * One class serves several result types; kind decides how result is cast, so it must match what
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class GamesResultCallback implements Function1 {
     public final int kind;
-    public final H0.l_2 callback;
+    public final ResultCallback callback;
 
-    public GamesResultCallback(H0.l_2 resultCallback, int kind) {
+    public GamesResultCallback(ResultCallback resultCallback, int kind) {
         this.kind = kind;
         this.callback = resultCallback;
     }
@@ -25,27 +26,27 @@ public final class GamesResultCallback implements Function1 {
             default: {
                 // Kinds other than 0 to 6 expect an X.i_2 and pass on its e() string.
                 String value = ((X.i_2)result).e();
-                this.callback.d(value);
+                this.callback.onSuccess(value);
                 return Unit.INSTANCE;
             }
             case 6: {
                 String value = (String)result;
-                this.callback.d(value);
+                this.callback.onSuccess(value);
                 return Unit.INSTANCE;
             }
             case 5: {
                 d0.l_2 submission = (d0.l_2)result;
-                this.callback.d(null);
+                this.callback.onSuccess(null);
                 return Unit.INSTANCE;
             }
             case 4: {
                 d0.e_2 score = (d0.e_2)((X.a_2)result).a;
-                // A null score goes to a(), with the FailedToGetScore code, instead of to d().
+                // A null score goes to onError(), with the FailedToGetScore code, instead of to onSuccess().
                 if (score != null) {
-                    this.callback.d(score.Q());
+                    this.callback.onSuccess(score.Q());
                 } else {
                     GameError error = GameError.FailedToGetScore;
-                    this.callback.a(ErrorStrings.codeOf(error), ErrorStrings.messageOf(error), null);
+                    this.callback.onError(ErrorStrings.codeOf(error), ErrorStrings.messageOf(error), null);
                 }
                 return Unit.INSTANCE;
             }
@@ -54,24 +55,24 @@ public final class GamesResultCallback implements Function1 {
                 Exception exception = (Exception)result;
                 String code = ErrorStrings.codeOf(GameError.LeaderboardNotFound);
                 String message = exception.getMessage();
-                this.callback.a(code, message, null);
+                this.callback.onError(code, message, null);
                 return Unit.INSTANCE;
             }
             case 2: {
                 String value = (String)result;
-                this.callback.d(value);
+                this.callback.onSuccess(value);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Boolean flag = (Boolean)result;
-                this.callback.d(null);
+                this.callback.onSuccess(null);
                 return Unit.INSTANCE;
             }
             // Kind 0 falls through to the code below the switch.
             case 0: 
         }
         Void done = (Void)result;
-        this.callback.d(null);
+        this.callback.onSuccess(null);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.games.callbacks;
 
-import P.H_2;
-
 import android.util.Log;
 
 import app.errors.GameError;
@@ -9,15 +7,18 @@ import app.listeners.Binding;
 import app.signin.SignInHandler;
 import app.util.ErrorStrings;
 
+import listeners.KeyEventResponder;
+import listeners.MessageReply;
+import listeners.ResultCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 import tasks.FailureListener;
 
 /**
- * state has two roles: a SignInHandler for c(), and another KeyEventCallback holding an H_2 for
- * j().
+ * state has two roles: a SignInHandler for onFailure(), and another KeyEventCallback holding a
+ * KeyEventResponder for reply().
  */
-public final class KeyEventCallback implements FailureListener, I0.c_2 {
+public final class KeyEventCallback implements FailureListener, MessageReply {
     public final Object state;
 
     public KeyEventCallback(Object state) {
@@ -29,7 +30,7 @@ public final class KeyEventCallback implements FailureListener, I0.c_2 {
         Log.i("PlayService", "isAuthenticated: " + exception.getLocalizedMessage() + " toString: " + exception);
         String code = ErrorStrings.codeOf(GameError.FailedToAuthenticate);
         String message = exception.getMessage();
-        // a() is given an empty string instead of a null message.
+        // onError() is given an empty string instead of a null message.
         if (message == null) {
             message = "";
         }
@@ -38,9 +39,9 @@ public final class KeyEventCallback implements FailureListener, I0.c_2 {
         Log.i(binding != null ? (String)binding.tag : null, "error");
         Binding pending = (Binding)signInHandler.pendingBinding;
         if (pending != null) {
-            H0.l_2 callback = (H0.l_2)pending.result;
+            ResultCallback callback = (ResultCallback)pending.result;
             if (callback != null) {
-                callback.a(code, message, null);
+                callback.onError(code, message, null);
             }
         }
         // Cleared so later results do not reach the same binding.
@@ -48,7 +49,7 @@ public final class KeyEventCallback implements FailureListener, I0.c_2 {
     }
 
     @Override
-    public void j(Object reply) {
+    public void reply(Object reply) {
         // A missing or malformed reply counts as not handled.
         boolean handled = false;
         if (reply != null) {
@@ -60,6 +61,6 @@ public final class KeyEventCallback implements FailureListener, I0.c_2 {
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + jsonException);
             }
         }
-        ((H_2)((KeyEventCallback)this.state).state).a(handled);
+        ((KeyEventResponder)((KeyEventCallback)this.state).state).respond(handled);
     }
 }

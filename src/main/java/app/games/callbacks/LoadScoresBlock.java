@@ -2,6 +2,7 @@ package app.games.callbacks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import listeners.ResultCallback;
 import remote.GamesService;
 
 /**
@@ -10,9 +11,9 @@ import remote.GamesService;
 public final class LoadScoresBlock implements Function1 {
     public final GamesService service;
     public final String leaderboardId;
-    public final H0.l_2 callback;
+    public final ResultCallback callback;
 
-    public LoadScoresBlock(GamesService service, String leaderboardId, H0.l_2 callback) {
+    public LoadScoresBlock(GamesService service, String leaderboardId, ResultCallback callback) {
         this.service = service;
         this.leaderboardId = leaderboardId;
         this.callback = callback;
@@ -20,7 +21,7 @@ public final class LoadScoresBlock implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        callback.d(service.topScores(leaderboardId));
+        callback.onSuccess(service.topScores(leaderboardId));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 import app.errors.GameError;
 import app.util.ErrorStrings;
 
+import listeners.ResultCallback;
 import saves.SaveGameManager;
 import tasks.FailureListener;
 
@@ -14,9 +15,9 @@ import tasks.FailureListener;
 public final class OpenErrorListener implements FailureListener {
     public final SaveGameManager client;
     public final String name;
-    public final H0.l_2 callback;
+    public final ResultCallback callback;
 
-    public OpenErrorListener(SaveGameManager client, String name, H0.l_2 callback) {
+    public OpenErrorListener(SaveGameManager client, String name, ResultCallback callback) {
         this.client = client;
         this.name = name;
         this.callback = callback;
@@ -35,6 +36,6 @@ public final class OpenErrorListener implements FailureListener {
         // onError always receives a non-null message, even when the exception has no localized
         // message.
         String message = localizedMessage == null ? "" : localizedMessage;
-        callback.a(title, message, null);
+        callback.onError(title, message, null);
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import encoding.Encodings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import listeners.ResultCallback;
 import results.SnapshotConflictResult;
 import snapshot.SavedSnapshot;
 
@@ -19,11 +20,11 @@ import java.io.UncheckedIOException;
 public final class OpenSnapshotBlock implements Function1 {
     public final boolean interactive;
     public final SnapshotConflictResult snapshotResult;
-    public final H0.l_2 callback;
+    public final ResultCallback callback;
     public final Activity activity;
     public final Object continuation;
 
-    public OpenSnapshotBlock(boolean interactive, SnapshotConflictResult snapshotResult, H0.l_2 callback, Activity activity, Object continuation) {
+    public OpenSnapshotBlock(boolean interactive, SnapshotConflictResult snapshotResult, ResultCallback callback, Activity activity, Object continuation) {
         this.interactive = interactive;
         this.snapshotResult = snapshotResult;
         this.callback = callback;
@@ -37,7 +38,7 @@ public final class OpenSnapshotBlock implements Function1 {
         FileInputStream stream = new FileInputStream(data.getContents().contents.descriptor.getFileDescriptor());
         try {
             stream.getChannel().position(0);
-            callback.d(new String(stream.readAllBytes(), Encodings.DEFAULT));
+            callback.onSuccess(new String(stream.readAllBytes(), Encodings.DEFAULT));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

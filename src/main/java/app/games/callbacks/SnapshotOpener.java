@@ -9,6 +9,7 @@ import dispatchers.DispatcherHolder;
 import dispatching.TaskDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import listeners.ResultCallback;
 import results.SnapshotConflictResult;
 import scheduling.SchedulerDispatcher;
 
@@ -17,11 +18,11 @@ import scheduling.SchedulerDispatcher;
  * interactive flag to an OpenSnapshotBlock.
  */
 public final class SnapshotOpener implements Function1 {
-    public final H0.l_2 callback;
+    public final ResultCallback callback;
     public final boolean interactive;
     public final Activity activity;
 
-    public SnapshotOpener(H0.l_2 callback, Activity activity, boolean interactive) {
+    public SnapshotOpener(ResultCallback callback, Activity activity, boolean interactive) {
         this.callback = callback;
         this.interactive = interactive;
         this.activity = activity;
@@ -30,7 +31,7 @@ public final class SnapshotOpener implements Function1 {
     @Override
     public final Object invoke(Object argument) {
         SnapshotConflictResult snapshotResult = (SnapshotConflictResult) argument;
-        H0.l_2 resultCallback = callback;
+        ResultCallback resultCallback = callback;
         // The same callback backs both this ErrorHandler and the block, so both report to one
         // listener.
         LeaderboardErrorHandler errorHandler = new LeaderboardErrorHandler(resultCallback, 3);

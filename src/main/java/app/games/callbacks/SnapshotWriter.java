@@ -10,6 +10,7 @@ import checks.StateChecks;
 import encoding.Encodings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import listeners.ResultCallback;
 import remote.CommitAction;
 import remote.LogTags;
 import remote.SnapshotApi;
@@ -35,9 +36,9 @@ public final class SnapshotWriter implements Function1 {
     public final String saveData;
     public final SaveGameManager client;
     public final MetadataChange metadataChange;
-    public final H0.l_2 callback;
+    public final ResultCallback callback;
 
-    public SnapshotWriter(String saveData, SaveGameManager client, MetadataChange metadataChange, H0.l_2 callback) {
+    public SnapshotWriter(String saveData, SaveGameManager client, MetadataChange metadataChange, ResultCallback callback) {
         this.saveData = saveData;
         this.client = client;
         this.metadataChange = metadataChange;
@@ -95,7 +96,7 @@ public final class SnapshotWriter implements Function1 {
         } else {
             Log.d("SaveGame", "[SaveGame] Something went wrong snapshot is null " + conflictResult);
             GameError code = GameError.FailedToSaveGame;
-            callback.a(ErrorStrings.codeOf(code), ErrorStrings.messageOf(code), null);
+            callback.onError(ErrorStrings.codeOf(code), ErrorStrings.messageOf(code), null);
         }
         return Unit.INSTANCE;
     }

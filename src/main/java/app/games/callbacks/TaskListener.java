@@ -17,7 +17,7 @@ public final class TaskListener implements SuccessListener, FailureListener {
     }
 
     /**
-     * Exceptions go to the same g() as results, so the delegate must accept both.
+     * Exceptions go to the same invoke() as results, so the delegate must accept both.
      */
     @Override
     public void onFailure(Exception exception) {

@@ -2,6 +2,7 @@ package app.games.callbacks;
 
 import static org.junit.Assert.assertEquals;
 
+import listeners.KeyEventResponder;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,10 +16,10 @@ public class KeyEventCallbackTest {
     @Test
     public void answersTheResponderWhetherTheEngineHandledTheKey() throws Exception {
         List<Boolean> handled = new ArrayList<>();
-        P.H_2 responder = handled::add;
-        new KeyEventCallback(new KeyEventCallback(responder)).j(new JSONObject("{\"handled\":true}"));
-        new KeyEventCallback(new KeyEventCallback(responder)).j(null);
-        new KeyEventCallback(new KeyEventCallback(responder)).j(new JSONObject("{}"));
+        KeyEventResponder responder = handled::add;
+        new KeyEventCallback(new KeyEventCallback(responder)).reply(new JSONObject("{\"handled\":true}"));
+        new KeyEventCallback(new KeyEventCallback(responder)).reply(null);
+        new KeyEventCallback(new KeyEventCallback(responder)).reply(new JSONObject("{}"));
         assertEquals(List.of(true, false, false), handled);
     }
 }

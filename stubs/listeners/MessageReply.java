@@ -1,0 +1,6 @@
+// Stand-in for the host engine's message reply.
+package listeners;
+
+public interface MessageReply {
+    void reply(Object reply);
+}
