@@ -11,6 +11,11 @@ import android.os.ParcelFileDescriptor;
 
 import org.json.JSONObject;
 
+import results.AnnotatedData;
+import results.AuthenticationResult;
+import results.LeaderboardScore;
+import results.Player;
+import results.ScoreSubmissionData;
 import results.SnapshotConflictResult;
 import snapshot.Contents;
 import snapshot.SavedSnapshot;
@@ -44,11 +49,11 @@ public final class GamesService {
             return new PendingTask(null, new IllegalStateException("No account on this device"));
         }
         player = accounts[0].name;
-        return new PendingTask(new X.b_2(true), null);
+        return new PendingTask(new AuthenticationResult(true), null);
     }
 
     public PendingTask isAuthenticated() {
-        return new PendingTask(new X.b_2(player != null), null);
+        return new PendingTask(new AuthenticationResult(player != null), null);
     }
 
     public PendingTask achievementsIntent() {
@@ -102,12 +107,12 @@ public final class GamesService {
             if (!scores.contains(id) || value > scores.getLong(id, 0)) {
                 scores.edit().putLong(id, value).apply();
             }
-            return new d0.l_2();
+            return new ScoreSubmissionData();
         });
     }
 
     public PendingTask loadPlayerScore(String id) {
-        return signedIn(() -> new X.a_2(scores.contains(id) ? new d0.e_2(scores.getLong(id, 0)) : null));
+        return signedIn(() -> new AnnotatedData(scores.contains(id) ? new LeaderboardScore(scores.getLong(id, 0)) : null));
     }
 
     /** Answers a JSON array of the leaderboard's scores; this device holds its player's best. */
@@ -124,7 +129,7 @@ public final class GamesService {
     }
 
     public PendingTask currentPlayer() {
-        return signedIn(() -> new X.i_2(player));
+        return signedIn(() -> new Player(player));
     }
 
     /** Answers the player's picture, a PNG, in Base64. */

@@ -4,6 +4,7 @@ import app.errors.GameError;
 import app.util.ErrorStrings;
 
 import listeners.ResultCallback;
+import results.AuthenticationResult;
 import tasks.CompleteListener;
 import tasks.FailureListener;
 import tasks.PendingTask;
@@ -101,7 +102,7 @@ public final class AchievementErrorHandler implements FailureListener, CompleteL
         boolean successful = isAuthenticatedTask.isSuccessful();
         // A failed task is reported through onSuccess() as false, not through onError().
         Boolean authenticated = false;
-        if (successful && ((X.b_2)isAuthenticatedTask.getResult()).a) {
+        if (successful && ((AuthenticationResult)isAuthenticatedTask.getResult()).authenticated) {
             authenticated = true;
         }
         this.callback.onSuccess(authenticated);

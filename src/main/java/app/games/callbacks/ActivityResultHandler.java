@@ -10,6 +10,7 @@ import app.signin.SignInHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import listeners.ResultCallback;
+import results.AuthenticationResult;
 
 /**
  * state holds a SignInHandler for kind 2 and a ResultCallback for kinds 0 and 1.
@@ -38,9 +39,9 @@ public final class ActivityResultHandler implements Function1 {
     public final Object invoke(Object result) {
         switch (this.kind) {
             default: {
-                X.b_2 authResult = (X.b_2)result;
+                AuthenticationResult authResult = (AuthenticationResult)result;
                 if (authResult != null) {
-                    Log.i("PlayService", "isAuthenticated: " + authResult.a + " toString: " + authResult);
+                    Log.i("PlayService", "isAuthenticated: " + authResult.authenticated + " toString: " + authResult);
                 }
                 Activity activity = this.activity;
                 SignInHandler signInHandler = (SignInHandler)this.state;

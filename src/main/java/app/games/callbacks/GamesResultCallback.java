@@ -6,6 +6,10 @@ import app.util.ErrorStrings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import listeners.ResultCallback;
+import results.AnnotatedData;
+import results.LeaderboardScore;
+import results.Player;
+import results.ScoreSubmissionData;
 
 /**
  * One class serves several result types; kind decides how result is cast, so it must match what
@@ -24,8 +28,8 @@ public final class GamesResultCallback implements Function1 {
     public final Object invoke(Object result) {
         switch (this.kind) {
             default: {
-                // Kinds other than 0 to 6 expect an X.i_2 and pass on its e() string.
-                String value = ((X.i_2)result).e();
+                // Kinds other than 0 to 6 expect a Player and pass on its getDisplayName() string.
+                String value = ((Player)result).getDisplayName();
                 this.callback.onSuccess(value);
                 return Unit.INSTANCE;
             }
@@ -35,15 +39,15 @@ public final class GamesResultCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                d0.l_2 submission = (d0.l_2)result;
+                ScoreSubmissionData submission = (ScoreSubmissionData)result;
                 this.callback.onSuccess(null);
                 return Unit.INSTANCE;
             }
             case 4: {
-                d0.e_2 score = (d0.e_2)((X.a_2)result).a;
+                LeaderboardScore score = (LeaderboardScore)((AnnotatedData)result).data;
                 // A null score goes to onError(), with the FailedToGetScore code, instead of to onSuccess().
                 if (score != null) {
-                    this.callback.onSuccess(score.Q());
+                    this.callback.onSuccess(score.getDisplayScore());
                 } else {
                     GameError error = GameError.FailedToGetScore;
                     this.callback.onError(ErrorStrings.codeOf(error), ErrorStrings.messageOf(error), null);

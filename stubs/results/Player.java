@@ -1,15 +1,14 @@
 // Stand-in for the games service's player.
-package X;
+package results;
 
-public final class i_2 {
+public final class Player {
     private final String name;
 
-    public i_2(String name) {
+    public Player(String name) {
         this.name = name;
     }
 
-    /** The display name. */
-    public String e() {
+    public String getDisplayName() {
         return name;
     }
 }

@@ -1,15 +1,14 @@
 // Stand-in for the games service's leaderboard score.
-package d0;
+package results;
 
-public final class e_2 {
+public final class LeaderboardScore {
     private final long value;
 
-    public e_2(long value) {
+    public LeaderboardScore(long value) {
         this.value = value;
     }
 
-    /** The display score. */
-    public String Q() {
+    public String getDisplayScore() {
         return Long.toString(value);
     }
 }
