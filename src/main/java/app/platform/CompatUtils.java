@@ -3,6 +3,8 @@ package app.platform;
 import android.os.LocaleList;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import collections.ObjectMap;
+
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Spliterator;
@@ -12,7 +14,7 @@ public abstract class CompatUtils {
     /**
      * 1000 is passed as the fallback argument of getOrDefault alongside the given key.
      */
-    public static Object getOrDefaultValue(K0.a_2 map, Object value) {
+    public static Object getOrDefaultValue(ObjectMap map, Object value) {
         return map.getOrDefault(value, 1000);
     }
 

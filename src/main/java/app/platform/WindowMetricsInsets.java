@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
-import m.r_2;
+import compat.WindowInsetsHolder;
 
 public final class WindowMetricsInsets {
     /**
@@ -20,9 +20,9 @@ public final class WindowMetricsInsets {
     /**
      * The insets are read from the window's current metrics, so no view is needed to call this.
      */
-    public r_2 currentWindowInsets(Context context) {
+    public WindowInsetsHolder currentWindowInsets(Context context) {
         WindowInsets windowInsets = ((WindowManager) SystemServiceCompat.getWindowManager(context)).getCurrentWindowMetrics().getWindowInsets();
-        r_2 windowInsetsB = r_2.a(windowInsets, null);
+        WindowInsetsHolder windowInsetsB = WindowInsetsHolder.of(windowInsets, null);
         return windowInsetsB;
     }
 }

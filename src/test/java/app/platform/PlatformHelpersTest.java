@@ -10,6 +10,8 @@ import android.os.LocaleList;
 import android.view.WindowInsetsController;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import collections.ObjectMap;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,7 +72,7 @@ public class PlatformHelpersTest {
         node.setImportantForAccessibility(true);
         CompatUtils.setNotImportantForAccessibility(node);
         assertFalse(node.isImportantForAccessibility());
-        K0.a_2 map = new K0.a_2();
+        ObjectMap map = new ObjectMap();
         map.put("level", 3);
         assertEquals(3, CompatUtils.getOrDefaultValue(map, "level"));
         assertEquals(1000, CompatUtils.getOrDefaultValue(map, "missing"));
