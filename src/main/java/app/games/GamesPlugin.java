@@ -35,14 +35,14 @@ public final class GamesPlugin implements AttachListener {
     private SaveGameManager saveGameManager;
 
     @Override
-    public void onAttached(Binding blueprint) {
-        this.activity = (Activity) blueprint.result;
+    public void onAttached(Binding binding) {
+        this.activity = (Activity) binding.result;
         this.service = new GamesService(this.activity);
         this.saveGameManager = new SaveGameManager(this.activity, this.service);
     }
 
     @Override
-    public void onDetached(Binding blueprint) {
+    public void onDetached(Binding binding) {
         this.activity = null;
     }
 

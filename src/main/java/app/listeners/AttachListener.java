@@ -5,7 +5,7 @@ package app.listeners;
  */
 public interface AttachListener {
 
-    void onAttached(Binding blueprint);
+    void onAttached(Binding binding);
 
-    void onDetached(Binding blueprint);
+    void onDetached(Binding binding);
 }

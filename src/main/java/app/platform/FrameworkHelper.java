@@ -8,8 +8,7 @@ public abstract class FrameworkHelper {
      * Icon resource 0 means the description carries no icon, only the label and color.
      */
     public static ActivityManager.TaskDescription createTaskDescription(int primaryDark, String title) {
-        ActivityManager.TaskDescription description = new ActivityManager.TaskDescription(title, 0, primaryDark);
-        return description;
+        return new ActivityManager.TaskDescription(title, 0, primaryDark);
     }
 
     /**

@@ -47,11 +47,10 @@ public final class ActivityResultHandler implements Function1 {
                 SignInHandler signInHandler = (SignInHandler)this.state;
                 // Without an activity the pending binding is left untouched for a later result.
                 if (activity != null) {
-                    Binding binding = (Binding)signInHandler.pendingBinding;
+                    Binding binding = signInHandler.pendingBinding;
                     Log.i(binding != null ? (String)binding.tag : null, "success");
-                    Binding pending = (Binding)signInHandler.pendingBinding;
-                    if (pending != null) {
-                        ResultCallback callback = (ResultCallback)pending.result;
+                    if (binding != null) {
+                        ResultCallback callback = (ResultCallback)binding.result;
                         if (callback != null) {
                             callback.onSuccess(null);
                         }

@@ -35,11 +35,10 @@ public final class KeyEventCallback implements FailureListener, MessageReply {
             message = "";
         }
         SignInHandler signInHandler = (SignInHandler)this.state;
-        Binding binding = (Binding)signInHandler.pendingBinding;
+        Binding binding = signInHandler.pendingBinding;
         Log.i(binding != null ? (String)binding.tag : null, "error");
-        Binding pending = (Binding)signInHandler.pendingBinding;
-        if (pending != null) {
-            ResultCallback callback = (ResultCallback)pending.result;
+        if (binding != null) {
+            ResultCallback callback = (ResultCallback)binding.result;
             if (callback != null) {
                 callback.onError(code, message, null);
             }

@@ -31,11 +31,11 @@ public final class OpenErrorListener implements FailureListener {
     @Override
     public final void onFailure(Exception e) {
         Log.d("SaveGame", "[LoadGame] Failed to open a game with name " + name + ", error " + e.getLocalizedMessage());
-        String title = ErrorStrings.codeOf(GameError.FailedToLoadGame);
+        String code = ErrorStrings.codeOf(GameError.FailedToLoadGame);
         String localizedMessage = e.getLocalizedMessage();
         // onError always receives a non-null message, even when the exception has no localized
         // message.
         String message = localizedMessage == null ? "" : localizedMessage;
-        callback.onError(title, message, null);
+        callback.onError(code, message, null);
     }
 }

@@ -6,7 +6,6 @@ import contexts.ContextOps;
 import coroutines.CoroutineLaunchers;
 import coroutines.DispatcherProvider;
 import dispatchers.DispatcherHolder;
-import dispatching.TaskDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import listeners.ResultCallback;
@@ -14,8 +13,8 @@ import results.SnapshotConflictResult;
 import scheduling.SchedulerDispatcher;
 
 /**
- * Continues an open request once its SnapshotOpenResult arrives, handing the result, activity and
- * interactive flag to an OpenSnapshotBlock.
+ * Continues an open request once its SnapshotConflictResult arrives, handing the result, activity
+ * and interactive flag to an OpenSnapshotBlock.
  */
 public final class SnapshotOpener implements Function1 {
     public final ResultCallback callback;
@@ -31,18 +30,16 @@ public final class SnapshotOpener implements Function1 {
     @Override
     public final Object invoke(Object argument) {
         SnapshotConflictResult snapshotResult = (SnapshotConflictResult) argument;
-        ResultCallback resultCallback = callback;
-        // The same callback backs both this ErrorHandler and the block, so both report to one
+        // The same callback backs both this error handler and the block, so both report to one
         // listener.
-        LeaderboardErrorHandler errorHandler = new LeaderboardErrorHandler(resultCallback, 3);
+        LeaderboardErrorHandler errorHandler = new LeaderboardErrorHandler(callback, 3);
         // Read only for its class-initialisation side effect.
         SchedulerDispatcher scheduler = DispatcherProvider.scheduler;
-        TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-        // The scope's context combines the dispatcher with the ErrorHandler.
+        // The scope's context combines the dispatcher with the error handler.
         CoroutineLaunchers.launch(
-                CoroutineLaunchers.createScope(ContextOps.combine(dispatcher, errorHandler)),
+                CoroutineLaunchers.createScope(ContextOps.combine(DispatcherHolder.dispatcher, errorHandler)),
                 null,
-                new OpenSnapshotBlock(interactive, snapshotResult, resultCallback, activity, null),
+                new OpenSnapshotBlock(interactive, snapshotResult, callback, activity, null),
                 3);
         return Unit.INSTANCE;
     }

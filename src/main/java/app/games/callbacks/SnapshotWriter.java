@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import listeners.ResultCallback;
 import remote.CommitAction;
 import remote.LogTags;
-import remote.SnapshotApi;
 import results.SnapshotConflictResult;
 import saves.SaveGameManager;
 import snapshot.MetadataChange;
@@ -54,22 +53,21 @@ public final class SnapshotWriter implements Function1 {
         }
         SavedSnapshot data = (SavedSnapshot) conflictResult.data;
         if (data != null) {
-            SnapshotContentsHolder snapShot = data.getContents();
+            SnapshotContentsHolder snapshotContents = data.getContents();
             // Length is the count of encoded bytes, not of characters in saveData.
             byte[] bytes = saveData.getBytes(Encodings.DEFAULT);
-            int length = bytes.length;
             // The snapshot's contents must have been opened before they can be written.
-            StateChecks.checkState("Must provide a previously opened SnapshotContents", !(snapShot.contents == null));
+            StateChecks.checkState("Must provide a previously opened SnapshotContents", snapshotContents.contents != null);
             // LOCK is static, so writes through every snapshot holder are serialised here.
             synchronized (SnapshotContentsHolder.LOCK) {
-                ParcelFileDescriptor descriptor = snapShot.contents.descriptor;
+                ParcelFileDescriptor descriptor = snapshotContents.contents.descriptor;
                 FileOutputStream stream = new FileOutputStream(descriptor.getFileDescriptor());
                 OutputStream bufferedStream = new BufferedOutputStream(stream);
                 try {
                     // Overwrite the contents from the start and cut off any older, longer data.
                     FileChannel channel = stream.getChannel();
                     channel.position(0);
-                    bufferedStream.write(bytes, 0, length);
+                    bufferedStream.write(bytes, 0, bytes.length);
                     channel.truncate(bytes.length);
                     bufferedStream.flush();
                 } catch (IOException e) {
@@ -84,14 +82,10 @@ public final class SnapshotWriter implements Function1 {
                 }
             }
             Log.d("SaveGame", "[SaveGame] Start commit");
-            SnapshotApi api = client.snapshotApi();
-            CommitAction action = new CommitAction(data, metadataChange);
             // The data was written, so it is committed; the commit is asynchronous, and its outcome
             // reaches callback only through the listeners attached below.
-            PendingTask task = api.delegate.execute(action);
-            CommitCallback onCommit = new CommitCallback(client, callback, 1);
-            TaskListener listener = new TaskListener(17, onCommit);
-            task.addListener(ListenerExecutors.DEFAULT, listener);
+            PendingTask task = client.snapshotApi().delegate.execute(new CommitAction(data, metadataChange));
+            task.addListener(ListenerExecutors.DEFAULT, new TaskListener(17, new CommitCallback(client, callback, 1)));
             task.addFailureListener(new CommitFailureListener(client, callback, 0));
         } else {
             Log.d("SaveGame", "[SaveGame] Something went wrong snapshot is null " + conflictResult);
