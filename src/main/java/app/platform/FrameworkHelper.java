@@ -12,9 +12,9 @@ public abstract class FrameworkHelper {
     }
 
     /**
-     * 1 selects the software allocator, so the decoded bitmap lives in ordinary memory.
+     * The software allocator keeps the decoded bitmap in ordinary memory.
      */
     public static void setSoftwareAllocator(ImageDecoder decoder) {
-        decoder.setAllocator(1);
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 }

@@ -1,5 +1,8 @@
 package app.platform;
 
+import static android.view.WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS;
+import static android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;
+
 import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
@@ -15,30 +18,30 @@ public abstract class InsetsHelper {
     }
 
     /**
-     * 8 is the light-status-bars flag; passing it as both value and mask sets only that bit.
+     * Passing the light-status-bars flag as both value and mask sets only that bit.
      */
     public static void setLightStatusBars(WindowInsetsController insetsController) {
-        insetsController.setSystemBarsAppearance(8, 8);
+        insetsController.setSystemBarsAppearance(APPEARANCE_LIGHT_STATUS_BARS, APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     /**
-     * Value 0 with mask 8 clears the light-status-bars bit and leaves other appearance bits alone.
+     * Value 0 with the light-status-bars mask clears that bit and leaves other appearance bits alone.
      */
     public static void clearLightStatusBars(WindowInsetsController insetsController) {
-        insetsController.setSystemBarsAppearance(0, 8);
+        insetsController.setSystemBarsAppearance(0, APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     /**
-     * 16 is the light-navigation-bars flag, set without touching other bits.
+     * Sets the light-navigation-bars flag without touching other bits.
      */
     public static void setLightNavigationBars(WindowInsetsController insetsController) {
-        insetsController.setSystemBarsAppearance(16, 16);
+        insetsController.setSystemBarsAppearance(APPEARANCE_LIGHT_NAVIGATION_BARS, APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     /**
      * Clears only the light-navigation-bars bit.
      */
     public static void clearLightNavigationBars(WindowInsetsController insetsController) {
-        insetsController.setSystemBarsAppearance(0, 16);
+        insetsController.setSystemBarsAppearance(0, APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 }

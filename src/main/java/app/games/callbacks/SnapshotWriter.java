@@ -72,9 +72,8 @@ public final class SnapshotWriter implements Function1 {
                     bufferedStream.flush();
                 } catch (IOException e) {
                     String tag = LogTags.tagFor("SnapshotContentsEntity");
-                    // Level 4 is Log.INFO, checked against the configured tag rather than the
-                    // entity tag.
-                    if (Log.isLoggable((String) LogTags.CONFIG.tag, 4)) {
+                    // Checked against the configured tag rather than the entity tag.
+                    if (Log.isLoggable((String) LogTags.CONFIG.tag, Log.INFO)) {
                         Log.i(tag, "Failed to write snapshot data", e);
                     }
                     new CommitFailureListener(client, callback, 0).onFailure(e);
